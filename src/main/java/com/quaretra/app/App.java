@@ -2,6 +2,7 @@ package com.quaretra.app;
 
 import android.app.Application;
 
+import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.LocalApi;
@@ -12,6 +13,7 @@ public class App extends Application {
 
     private Api api;
     private UserInfo user;
+    private String sportDeviceId = Device.PHONE_ID;
 
     @Override
     public void onCreate() {
@@ -35,5 +37,14 @@ public class App extends Application {
 
     public void setUserInfo(UserInfo user) {
         this.user = user;
+    }
+
+    /** The id of the device whose readings the sport pages show: the phone or a bracelet. */
+    public String getSportDeviceId() {
+        return sportDeviceId;
+    }
+
+    public void setSportDeviceId(String sportDeviceId) {
+        this.sportDeviceId = sportDeviceId;
     }
 }
