@@ -19,6 +19,14 @@ class DataBinderMapperImpl {
             case R.layout.content_main:
                 return ContentMainBinding.bind(view, bindingComponent);
             // sign-up
+            case R.layout.fragment_phone_verify:
+                return FragmentPhoneVerifyBinding.bind(view, bindingComponent);
+            case R.layout.fragment_password:
+                return FragmentPasswordBinding.bind(view, bindingComponent);
+            case R.layout.fragment_gender:
+                return FragmentGenderBinding.bind(view, bindingComponent);
+            case R.layout.fragment_height:
+                return FragmentHeightBinding.bind(view, bindingComponent);
 
             // profile
 
