@@ -31,6 +31,12 @@ class DataBinderMapperImpl {
             // bracelets
 
             // exchange
+            case R.layout.fragment_exchange:
+                return FragmentExchangeBinding.bind(view, bindingComponent);
+            case R.layout.item_exchange:
+                return ItemExchangeBinding.bind(view, bindingComponent);
+            case R.layout.dialog_exchange:
+                return DialogExchangeBinding.bind(view, bindingComponent);
 
         }
         return null;

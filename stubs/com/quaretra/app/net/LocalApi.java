@@ -1,6 +1,8 @@
 package com.quaretra.app.net;
 
 import com.quaretra.app.bracelet.own.Device;
+import com.quaretra.app.exchange.Mining;
+import com.quaretra.app.exchange.fragment.ExchangeResp;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
 import com.quaretra.app.net.response.SportRecord;
@@ -9,9 +11,11 @@ import com.quaretra.app.net.response.WalletRecord;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the app's server, which cannot be had: it keeps accounts, profiles, bank cards,
@@ -38,6 +42,8 @@ public class LocalApi implements Api {
         final Map<String, Device> devices = new LinkedHashMap<>();
         /** Sport records by device id and date, "id/yyyy-MM-dd". */
         final Map<String, SportRecord> sport = new HashMap<>();
+        /** exchange: the days already exchanged, by device id and date, "id/yyyy-MM-dd". */
+        final Set<String> exchanged = new HashSet<>();
 
         Account(UserInfo user, String recommendCode, String recommender) {
             this.user = user;
@@ -185,4 +191,57 @@ public class LocalApi implements Api {
 
     // exchange
 
+    static final double LCL_PER_ENERGY = 0.01;
+    static final double RECOMMEND_SHARE = 0.1;
+
+    /**
+     * The exchange rule: a device's day of sport gives 1 energy per 100 steps and 10 per km ridden;
+     * exchanging turns each energy into LCL_PER_ENERGY LCL on the balance, once per day per device,
+     * and pays the account's recommender RECOMMEND_SHARE of that LCL on top.
+     */
+    static int energy(SportRecord record) {
+        return record == null ? 0 : record.steps / 100 + (int) (record.riding * 10);
+    }
+
+    @Override
+    public List<Mining> getMining(String phone, String date) {
+        Account account = account(phone);
+        List<Mining> minings = new ArrayList<>();
+        for (Device device : account.devices.values()) {
+            SportRecord record = account.sport.get(device.getId() + "/" + date);
+            boolean exchanged = account.exchanged.contains(device.getId() + "/" + date);
+            minings.add(new Mining(device.getNickname(), device.isPhone(),
+                    record == null ? 0 : record.steps, record == null ? 0 : record.riding,
+                    energy(record), energy(record) * LCL_PER_ENERGY, exchanged));
+        }
+        return minings;
+    }
+
+    @Override
+    public ExchangeResp exchange(String phone, String date) {
+        Account account = account(phone);
+        List<com.quaretra.app.exchange.Device> lines = new ArrayList<>();
+        double lcl = 0;
+        for (Device device : account.devices.values()) {
+            String day = device.getId() + "/" + date;
+            int energy = energy(account.sport.get(day));
+            if (energy > 0 && account.exchanged.add(day)) {
+                lines.add(new com.quaretra.app.exchange.Device(device.getNickname(), energy,
+                        energy * LCL_PER_ENERGY));
+                lcl += energy * LCL_PER_ENERGY;
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new ApiException("Nothing to exchange today");
+        }
+        account.credit("Exchange of " + date, lcl);
+        double share = 0;
+        if (account.recommender != null) {
+            share = lcl * RECOMMEND_SHARE;
+            Account recommender = account(account.recommender);
+            recommender.credit("Recommend share of " + phone, share);
+            recommender.recommendProfit += share;
+        }
+        return new ExchangeResp(date, lcl, lines, account.recommender, share);
+    }
 }

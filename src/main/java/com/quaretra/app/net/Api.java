@@ -1,6 +1,8 @@
 package com.quaretra.app.net;
 
 import com.quaretra.app.bracelet.own.Device;
+import com.quaretra.app.exchange.Mining;
+import com.quaretra.app.exchange.fragment.ExchangeResp;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
 import com.quaretra.app.net.response.SportRecord;
@@ -55,5 +57,14 @@ public interface Api {
     // bracelets
 
     // exchange
+
+    /** Each device's mining of date (yyyy-MM-dd): its sport, energy and LCL, and whether it can exchange. */
+    List<Mining> getMining(String phone, String date);
+
+    /**
+     * Turns the energy of date of every device that can exchange into LCL on the balance, and
+     * gives the account's recommender its share; with nothing to exchange it throws.
+     */
+    ExchangeResp exchange(String phone, String date);
 
 }
