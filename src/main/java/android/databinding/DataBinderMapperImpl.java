@@ -23,6 +23,18 @@ class DataBinderMapperImpl {
             // profile
 
             // wallet
+            case R.layout.activity_mywallet:
+                return ActivityMywalletBinding.bind(view, bindingComponent);
+            case R.layout.activity_addbankcard:
+                return ActivityAddbankcardBinding.bind(view, bindingComponent);
+            case R.layout.activity_scanning:
+                return ActivityScanningBinding.bind(view, bindingComponent);
+            case R.layout.activity_recommend:
+                return ActivityRecommendBinding.bind(view, bindingComponent);
+            case R.layout.fragment_myrecommend:
+                return FragmentMyrecommendBinding.bind(view, bindingComponent);
+            case R.layout.activity_shop_detail:
+                return ActivityShopDetailBinding.bind(view, bindingComponent);
 
             // trade
 

@@ -3,14 +3,18 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
+import com.quaretra.app.net.response.Recommend;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.Wallet;
 import com.quaretra.app.net.response.WalletRecord;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -176,6 +180,28 @@ public class LocalApi implements Api {
     // profile
 
     // wallet
+
+    @Override
+    public List<WalletRecord> getWalletRecords(String phone, String from, String to) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        if (from == null || to == null || from.compareTo(to) > 0) {
+            throw new ApiException("The start date is after the end date");
+        }
+        List<WalletRecord> records = new ArrayList<>();
+        for (WalletRecord record : account(phone).records) {
+            String day = format.format(new Date(record.time));
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    @Override
+    public Recommend getRecommend(String phone) {
+        Account account = account(phone);
+        return new Recommend(account.recommendCode, account.recommendProfit);
+    }
 
     // trade
 

@@ -3,8 +3,10 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
+import com.quaretra.app.net.response.Recommend;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.Wallet;
+import com.quaretra.app.net.response.WalletRecord;
 
 import java.util.List;
 
@@ -47,6 +49,12 @@ public interface Api {
     // profile
 
     // wallet
+
+    /** The wallet moves of the days from..to (yyyy-MM-dd, both included), oldest first. */
+    List<WalletRecord> getWalletRecords(String phone, String from, String to);
+
+    /** The account's recommend code and what recommending has earned it. */
+    Recommend getRecommend(String phone);
 
     // trade
 
