@@ -5,8 +5,10 @@ import com.quaretra.app.exchange.Mining;
 import com.quaretra.app.exchange.fragment.ExchangeResp;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
+import com.quaretra.app.net.response.Recommend;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.Wallet;
+import com.quaretra.app.net.response.WalletRecord;
 
 import java.util.List;
 
@@ -49,6 +51,12 @@ public interface Api {
     // profile
 
     // wallet
+
+    /** The wallet moves of the days from..to (yyyy-MM-dd, both included), oldest first. */
+    List<WalletRecord> getWalletRecords(String phone, String from, String to);
+
+    /** The account's recommend code and what recommending has earned it. */
+    Recommend getRecommend(String phone);
 
     // trade
 
