@@ -21,6 +21,20 @@ class DataBinderMapperImpl {
             // sign-up
 
             // profile
+            case R.layout.activity_personnel_setting:
+                return ActivityPersonnelSettingBinding.bind(view, bindingComponent);
+            case R.layout.activity_edit_nickname:
+                return ActivityEditNicknameBinding.bind(view, bindingComponent);
+            case R.layout.activity_bind_email:
+                return ActivityBindEmailBinding.bind(view, bindingComponent);
+            case R.layout.activity_verify_identity:
+                return ActivityVerifyIdentityBinding.bind(view, bindingComponent);
+            case R.layout.activity_edittranspwd:
+                return ActivityEdittranspwdBinding.bind(view, bindingComponent);
+            case R.layout.activity_authentication:
+                return ActivityAuthenticationBinding.bind(view, bindingComponent);
+            case R.layout.activity_about:
+                return ActivityAboutBinding.bind(view, bindingComponent);
 
             // wallet
 

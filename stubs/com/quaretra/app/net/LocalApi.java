@@ -2,6 +2,8 @@ package com.quaretra.app.net;
 
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
+import com.quaretra.app.R;
+import com.quaretra.app.net.response.About;
 import com.quaretra.app.net.response.BankCard;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.Wallet;
@@ -12,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * Stand-in for the app's server, which cannot be had: it keeps accounts, profiles, bank cards,
@@ -38,6 +41,10 @@ public class LocalApi implements Api {
         final Map<String, Device> devices = new LinkedHashMap<>();
         /** Sport records by device id and date, "id/yyyy-MM-dd". */
         final Map<String, SportRecord> sport = new HashMap<>();
+        // profile: real-name authentication
+        String realName;
+        String idNumber;
+        final List<String> idPhotos = new ArrayList<>();
 
         Account(UserInfo user, String recommendCode, String recommender) {
             this.user = user;
@@ -174,6 +181,54 @@ public class LocalApi implements Api {
     // sign-up
 
     // profile
+
+    /** The verify code last "mailed" to each address: a test or a try reads it here. */
+    public final Map<String, String> sentEmailCodes = new HashMap<>();
+
+    @Override
+    public void sendEmailCode(String email) {
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiException("Enter a valid email address");
+        }
+        sentEmailCodes.put(email.trim(), String.format("%06d", new Random().nextInt(1000000)));
+    }
+
+    @Override
+    public void bindEmail(String phone, String email, String code) {
+        String sent = email == null ? null : sentEmailCodes.get(email.trim());
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiException("Wrong verify code");
+        }
+        account(phone).user.setEmail(email.trim());
+        sentEmailCodes.remove(email.trim());
+    }
+
+    @Override
+    public void authenticate(String phone, String name, String idNumber, String frontPhoto,
+            String backPhoto, String inHandPhoto) {
+        if (isEmpty(name) || isEmpty(idNumber) || isEmpty(frontPhoto) || isEmpty(backPhoto)
+                || isEmpty(inHandPhoto)) {
+            throw new ApiException("Give your name, ID number and the three photos");
+        }
+        Account account = account(phone);
+        account.realName = name.trim();
+        account.idNumber = idNumber.trim();
+        account.idPhotos.clear();
+        account.idPhotos.add(frontPhoto);
+        account.idPhotos.add(backPhoto);
+        account.idPhotos.add(inHandPhoto);
+    }
+
+    @Override
+    public boolean checkIdNumber(String phone, String idNumber) {
+        String given = account(phone).idNumber;
+        return given != null && idNumber != null && given.equalsIgnoreCase(idNumber.trim());
+    }
+
+    @Override
+    public About getAbout() {
+        return new About("android.resource://com.quaretra.app/" + R.drawable.profile_logo);
+    }
 
     // wallet
 

@@ -2,6 +2,7 @@ package com.quaretra.app.net;
 
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
+import com.quaretra.app.net.response.About;
 import com.quaretra.app.net.response.BankCard;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.Wallet;
@@ -45,6 +46,20 @@ public interface Api {
     // sign-up
 
     // profile
+    /** Mails a verify code to email, for bindEmail. */
+    void sendEmailCode(String email);
+
+    /** Sets the account's email when code is the one last mailed to it. */
+    void bindEmail(String phone, String email, String code);
+
+    /** Stores the account's real name, ID number and the URIs of its three ID photos. */
+    void authenticate(String phone, String name, String idNumber, String frontPhoto,
+            String backPhoto, String inHandPhoto);
+
+    /** Whether idNumber is the one the account gave in real-name authentication. */
+    boolean checkIdNumber(String phone, String idNumber);
+
+    About getAbout();
 
     // wallet
 

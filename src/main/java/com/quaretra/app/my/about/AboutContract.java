@@ -1,0 +1,8 @@
+package com.quaretra.app.my.about;
+
+/** The about screen. */
+public interface AboutContract {
+    interface View {
+        void onViewClick(int code);
+    }
+}
