@@ -21,8 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Stand-in for the app's server, which cannot be had: it keeps accounts, profiles, bank cards,
