@@ -29,6 +29,20 @@ class DataBinderMapperImpl {
             // sport
 
             // bracelets
+            case R.layout.activity_bind_bracelet:
+                return ActivityBindBraceletBinding.bind(view, bindingComponent);
+            case R.layout.item_link_bracelet:
+                return ItemLinkBraceletBinding.bind(view, bindingComponent);
+            case R.layout.item_link_bracelet_new:
+                return ItemLinkBraceletNewBinding.bind(view, bindingComponent);
+            case R.layout.item_link_bracelet_footer:
+                return ItemLinkBraceletFooterBinding.bind(view, bindingComponent);
+            case R.layout.item_device:
+                return ItemDeviceBinding.bind(view, bindingComponent);
+            case R.layout.item_device_footer:
+                return ItemDeviceFooterBinding.bind(view, bindingComponent);
+            case R.layout.activity_editdevicename:
+                return ActivityEditdevicenameBinding.bind(view, bindingComponent);
 
             // exchange
 

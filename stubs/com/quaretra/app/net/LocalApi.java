@@ -183,6 +183,31 @@ public class LocalApi implements Api {
 
     // bracelets
 
+    @Override
+    public void bindDevice(String phone, String address, String name) {
+        account(phone).devices.putIfAbsent(address, new Device(address, name));
+    }
+
+    @Override
+    public void unbindDevice(String phone, String deviceId) {
+        Account account = account(phone);
+        if (Device.PHONE_ID.equals(deviceId)) {
+            throw new ApiException("The phone cannot be untied");
+        }
+        if (account.devices.remove(deviceId) == null) {
+            throw new ApiException("No such device");
+        }
+    }
+
+    @Override
+    public void renameDevice(String phone, String deviceId, String nickname) {
+        Device device = account(phone).devices.get(deviceId);
+        if (device == null) {
+            throw new ApiException("No such device");
+        }
+        device.setNickname(nickname);
+    }
+
     // exchange
 
 }

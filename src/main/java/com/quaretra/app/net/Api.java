@@ -54,6 +54,15 @@ public interface Api {
 
     // bracelets
 
+    /** Binds the bracelet at address to the account under name; a bound one keeps its name. */
+    void bindDevice(String phone, String address, String name);
+
+    /** Unties the bracelet deviceId from the account; the phone cannot be untied. */
+    void unbindDevice(String phone, String deviceId);
+
+    /** Gives the account's device deviceId the nickname. */
+    void renameDevice(String phone, String deviceId, String nickname);
+
     // exchange
 
 }
