@@ -27,6 +27,12 @@ class DataBinderMapperImpl {
             // trade
 
             // sport
+            case R.layout.fragment_walk:
+                return FragmentWalkBinding.bind(view, bindingComponent);
+            case R.layout.fragment_ride:
+                return FragmentRideBinding.bind(view, bindingComponent);
+            case R.layout.activity_ride:
+                return ActivityRideBinding.bind(view, bindingComponent);
 
             // bracelets
 
