@@ -168,10 +168,6 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
