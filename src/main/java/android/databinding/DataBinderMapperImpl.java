@@ -25,6 +25,20 @@ class DataBinderMapperImpl {
             // wallet
 
             // trade
+            case R.layout.fragment_trade:
+                return FragmentTradeBinding.bind(view, bindingComponent);
+            case R.layout.activity_orderconfirm:
+                return ActivityOrderconfirmBinding.bind(view, bindingComponent);
+            case R.layout.fragment_mytrade:
+                return FragmentMytradeBinding.bind(view, bindingComponent);
+            case R.layout.item_mytrade_header:
+                return ItemMytradeHeaderBinding.bind(view, bindingComponent);
+            case R.layout.item_mytrade:
+                return ItemMytradeBinding.bind(view, bindingComponent);
+            case R.layout.item_childorder_header:
+                return ItemChildorderHeaderBinding.bind(view, bindingComponent);
+            case R.layout.activity_orderdetail:
+                return ActivityOrderdetailBinding.bind(view, bindingComponent);
 
             // sport
 

@@ -3,7 +3,9 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
+import com.quaretra.app.net.response.Order;
 import com.quaretra.app.net.response.SportRecord;
+import com.quaretra.app.net.response.TradeMarket;
 import com.quaretra.app.net.response.Wallet;
 import com.quaretra.app.net.response.WalletRecord;
 
@@ -178,6 +180,185 @@ public class LocalApi implements Api {
     // wallet
 
     // trade
+
+    private static final int MARKET_PRICES = 20;
+
+    /** Every order by number, in the order they were made. */
+    final Map<String, Order> orders = new LinkedHashMap<>();
+
+    private Order newOrder() {
+        Order order = new Order();
+        order.number = String.valueOf(100001 + orders.size());
+        order.createTime = System.currentTimeMillis();
+        orders.put(order.number, order);
+        return order;
+    }
+
+    private Order storedOrder(String number) {
+        Order order = number == null ? null : orders.get(number.trim());
+        if (order == null) {
+            throw new ApiException("No such order");
+        }
+        return order;
+    }
+
+    /** A copy of order with the names its accounts have now. */
+    private Order answer(Order order) {
+        Order copy = new Order(order);
+        copy.sellerName = account(order.seller).user.getNickname();
+        copy.buyerName = order.buyer == null ? null : account(order.buyer).user.getNickname();
+        return copy;
+    }
+
+    @Override
+    public Order sell(String phone, double price, double amount, double minAmount, int hours,
+            String contactPhone, String cardNumber) {
+        Account account = account(phone);
+        if (price <= 0 || amount <= 0) {
+            throw new ApiException("Give a price and an amount above 0");
+        }
+        BankCard card = null;
+        for (BankCard each : account.bankCards) {
+            if (each.number.equals(cardNumber)) {
+                card = each;
+            }
+        }
+        if (card == null) {
+            throw new ApiException("Choose one of your bank cards");
+        }
+        if (account.balance < amount) {
+            throw new ApiException("Your balance does not cover the amount");
+        }
+        Order order = newOrder();
+        order.seller = phone;
+        order.price = price;
+        order.amount = amount;
+        order.minAmount = minAmount;
+        order.hours = hours;
+        order.phone = contactPhone;
+        order.card = card;
+        order.state = Order.OPEN;
+        account.credit("Sell order " + order.number + " frozen", -amount);
+        account.frozen += amount;
+        return answer(order);
+    }
+
+    @Override
+    public List<Order> getOrders(String phone) {
+        account(phone);
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (phone.equals(order.buyer) || order.isSell() && phone.equals(order.seller)) {
+                list.add(0, answer(order));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public Order getOrder(String number) {
+        return answer(storedOrder(number));
+    }
+
+    @Override
+    public List<Order> getChildOrders(String number) {
+        storedOrder(number);
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (number.trim().equals(order.parent)) {
+                list.add(answer(order));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public Order buy(String phone, String number) {
+        account(phone);
+        Order sell = storedOrder(number);
+        if (!sell.isSell() || !Order.OPEN.equals(sell.state)) {
+            throw new ApiException("This order is not open for sale");
+        }
+        if (sell.seller.equals(phone)) {
+            throw new ApiException("You cannot buy your own order");
+        }
+        Order order = newOrder();
+        order.parent = sell.number;
+        order.seller = sell.seller;
+        order.buyer = phone;
+        order.price = sell.price;
+        order.amount = sell.amount - sell.traded;
+        order.minAmount = sell.minAmount;
+        order.hours = sell.hours;
+        order.phone = sell.phone;
+        order.card = sell.card;
+        order.state = Order.PAID;
+        order.traded = order.amount;
+        sell.traded = sell.amount;
+        sell.state = Order.PAID;
+        return answer(order);
+    }
+
+    @Override
+    public void confirmReceipt(String phone, String number) {
+        Order order = storedOrder(number);
+        if (!order.seller.equals(phone)) {
+            throw new ApiException("Only the seller can confirm receipt");
+        }
+        Order paid = null;
+        for (Order each : orders.values()) {
+            if ((each == order || order.number.equals(each.parent)) && !each.isSell()
+                    && Order.PAID.equals(each.state)) {
+                paid = each;
+            }
+        }
+        if (paid == null) {
+            throw new ApiException("No paid order to confirm");
+        }
+        Order sell = orders.get(paid.parent);
+        paid.state = Order.DONE;
+        paid.done = paid.amount;
+        sell.done += paid.amount;
+        if (sell.done >= sell.amount) {
+            sell.state = Order.DONE;
+        }
+        account(phone).frozen -= paid.amount;
+        account(paid.buyer).credit("Bought in order " + paid.number, paid.amount);
+    }
+
+    @Override
+    public void cancelOrder(String phone, String number) {
+        Order order = storedOrder(number);
+        if (!order.isSell() || !order.seller.equals(phone)) {
+            throw new ApiException("Only the seller can cancel this order");
+        }
+        if (!Order.OPEN.equals(order.state)) {
+            throw new ApiException("Only an open order can be cancelled");
+        }
+        double left = order.amount - order.traded;
+        order.state = Order.CANCELLED;
+        Account account = account(phone);
+        account.frozen -= left;
+        account.credit("Sell order " + order.number + " cancelled", left);
+    }
+
+    @Override
+    public TradeMarket getTradeMarket() {
+        double sum = 0;
+        int done = 0;
+        List<Double> prices = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (!order.isSell() && Order.DONE.equals(order.state)) {
+                sum += order.price;
+                done++;
+            }
+            if (order.isSell()) {
+                prices.add(order.price);
+            }
+        }
+        return new TradeMarket(done == 0 ? 0 : sum / done,
+                prices.subList(Math.max(0, prices.size() - MARKET_PRICES), prices.size()));
+    }
 
     // sport
 

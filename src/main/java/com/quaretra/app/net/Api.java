@@ -3,7 +3,9 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
+import com.quaretra.app.net.response.Order;
 import com.quaretra.app.net.response.SportRecord;
+import com.quaretra.app.net.response.TradeMarket;
 import com.quaretra.app.net.response.Wallet;
 
 import java.util.List;
@@ -49,6 +51,35 @@ public interface Api {
     // wallet
 
     // trade
+
+    /**
+     * Posts a sell order of amount LCL at price, freezing amount of the balance; cardNumber names
+     * one of the account's bank cards, where buyers pay.
+     */
+    Order sell(String phone, double price, double amount, double minAmount, int hours,
+            String contactPhone, String cardNumber);
+
+    /** The account's sell orders and buyer orders, newest first. */
+    List<Order> getOrders(String phone);
+
+    Order getOrder(String number);
+
+    /** The buyer orders taken from sell order number. */
+    List<Order> getChildOrders(String number);
+
+    /** Buys what is left of another account's open sell order: a paid buyer order for it. */
+    Order buy(String phone, String number);
+
+    /**
+     * The seller confirms receipt of a paid buyer order (number, or a sell order holding one): it
+     * is done and its amount moves from the seller's frozen part to the buyer's balance.
+     */
+    void confirmReceipt(String phone, String number);
+
+    /** The seller cancels an open sell order; what is left of it is unfrozen. */
+    void cancelOrder(String phone, String number);
+
+    TradeMarket getTradeMarket();
 
     // sport
 
