@@ -3,7 +3,7 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.TradeMarket;
 import com.quaretra.app.net.response.Wallet;
@@ -184,18 +184,18 @@ public class LocalApi implements Api {
     private static final int MARKET_PRICES = 20;
 
     /** Every order by number, in the order they were made. */
-    final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, TradeOrder> orders = new LinkedHashMap<>();
 
-    private Order newOrder() {
-        Order order = new Order();
+    private TradeOrder newOrder() {
+        TradeOrder order = new TradeOrder();
         order.number = String.valueOf(100001 + orders.size());
         order.createTime = System.currentTimeMillis();
         orders.put(order.number, order);
         return order;
     }
 
-    private Order storedOrder(String number) {
-        Order order = number == null ? null : orders.get(number.trim());
+    private TradeOrder storedOrder(String number) {
+        TradeOrder order = number == null ? null : orders.get(number.trim());
         if (order == null) {
             throw new ApiException("No such order");
         }
@@ -203,15 +203,15 @@ public class LocalApi implements Api {
     }
 
     /** A copy of order with the names its accounts have now. */
-    private Order answer(Order order) {
-        Order copy = new Order(order);
+    private TradeOrder answer(TradeOrder order) {
+        TradeOrder copy = new TradeOrder(order);
         copy.sellerName = account(order.seller).user.getNickname();
         copy.buyerName = order.buyer == null ? null : account(order.buyer).user.getNickname();
         return copy;
     }
 
     @Override
-    public Order sell(String phone, double price, double amount, double minAmount, int hours,
+    public TradeOrder sell(String phone, double price, double amount, double minAmount, int hours,
             String contactPhone, String cardNumber) {
         Account account = account(phone);
         if (price <= 0 || amount <= 0) {
@@ -229,7 +229,7 @@ public class LocalApi implements Api {
         if (account.balance < amount) {
             throw new ApiException("Your balance does not cover the amount");
         }
-        Order order = newOrder();
+        TradeOrder order = newOrder();
         order.seller = phone;
         order.price = price;
         order.amount = amount;
@@ -237,17 +237,17 @@ public class LocalApi implements Api {
         order.hours = hours;
         order.phone = contactPhone;
         order.card = card;
-        order.state = Order.OPEN;
+        order.state = TradeOrder.OPEN;
         account.credit("Sell order " + order.number + " frozen", -amount);
         account.frozen += amount;
         return answer(order);
     }
 
     @Override
-    public List<Order> getOrders(String phone) {
+    public List<TradeOrder> getOrders(String phone) {
         account(phone);
-        List<Order> list = new ArrayList<>();
-        for (Order order : orders.values()) {
+        List<TradeOrder> list = new ArrayList<>();
+        for (TradeOrder order : orders.values()) {
             if (phone.equals(order.buyer) || order.isSell() && phone.equals(order.seller)) {
                 list.add(0, answer(order));
             }
@@ -256,15 +256,15 @@ public class LocalApi implements Api {
     }
 
     @Override
-    public Order getOrder(String number) {
+    public TradeOrder getOrder(String number) {
         return answer(storedOrder(number));
     }
 
     @Override
-    public List<Order> getChildOrders(String number) {
+    public List<TradeOrder> getChildOrders(String number) {
         storedOrder(number);
-        List<Order> list = new ArrayList<>();
-        for (Order order : orders.values()) {
+        List<TradeOrder> list = new ArrayList<>();
+        for (TradeOrder order : orders.values()) {
             if (number.trim().equals(order.parent)) {
                 list.add(answer(order));
             }
@@ -273,16 +273,16 @@ public class LocalApi implements Api {
     }
 
     @Override
-    public Order buy(String phone, String number) {
+    public TradeOrder buy(String phone, String number) {
         account(phone);
-        Order sell = storedOrder(number);
-        if (!sell.isSell() || !Order.OPEN.equals(sell.state)) {
+        TradeOrder sell = storedOrder(number);
+        if (!sell.isSell() || !TradeOrder.OPEN.equals(sell.state)) {
             throw new ApiException("This order is not open for sale");
         }
         if (sell.seller.equals(phone)) {
             throw new ApiException("You cannot buy your own order");
         }
-        Order order = newOrder();
+        TradeOrder order = newOrder();
         order.parent = sell.number;
         order.seller = sell.seller;
         order.buyer = phone;
@@ -292,35 +292,35 @@ public class LocalApi implements Api {
         order.hours = sell.hours;
         order.phone = sell.phone;
         order.card = sell.card;
-        order.state = Order.PAID;
+        order.state = TradeOrder.PAID;
         order.traded = order.amount;
         sell.traded = sell.amount;
-        sell.state = Order.PAID;
+        sell.state = TradeOrder.PAID;
         return answer(order);
     }
 
     @Override
     public void confirmReceipt(String phone, String number) {
-        Order order = storedOrder(number);
+        TradeOrder order = storedOrder(number);
         if (!order.seller.equals(phone)) {
             throw new ApiException("Only the seller can confirm receipt");
         }
-        Order paid = null;
-        for (Order each : orders.values()) {
+        TradeOrder paid = null;
+        for (TradeOrder each : orders.values()) {
             if ((each == order || order.number.equals(each.parent)) && !each.isSell()
-                    && Order.PAID.equals(each.state)) {
+                    && TradeOrder.PAID.equals(each.state)) {
                 paid = each;
             }
         }
         if (paid == null) {
             throw new ApiException("No paid order to confirm");
         }
-        Order sell = orders.get(paid.parent);
-        paid.state = Order.DONE;
+        TradeOrder sell = orders.get(paid.parent);
+        paid.state = TradeOrder.DONE;
         paid.done = paid.amount;
         sell.done += paid.amount;
         if (sell.done >= sell.amount) {
-            sell.state = Order.DONE;
+            sell.state = TradeOrder.DONE;
         }
         account(phone).frozen -= paid.amount;
         account(paid.buyer).credit("Bought in order " + paid.number, paid.amount);
@@ -328,15 +328,15 @@ public class LocalApi implements Api {
 
     @Override
     public void cancelOrder(String phone, String number) {
-        Order order = storedOrder(number);
+        TradeOrder order = storedOrder(number);
         if (!order.isSell() || !order.seller.equals(phone)) {
             throw new ApiException("Only the seller can cancel this order");
         }
-        if (!Order.OPEN.equals(order.state)) {
+        if (!TradeOrder.OPEN.equals(order.state)) {
             throw new ApiException("Only an open order can be cancelled");
         }
         double left = order.amount - order.traded;
-        order.state = Order.CANCELLED;
+        order.state = TradeOrder.CANCELLED;
         Account account = account(phone);
         account.frozen -= left;
         account.credit("Sell order " + order.number + " cancelled", left);
@@ -347,8 +347,8 @@ public class LocalApi implements Api {
         double sum = 0;
         int done = 0;
         List<Double> prices = new ArrayList<>();
-        for (Order order : orders.values()) {
-            if (!order.isSell() && Order.DONE.equals(order.state)) {
+        for (TradeOrder order : orders.values()) {
+            if (!order.isSell() && TradeOrder.DONE.equals(order.state)) {
                 sum += order.price;
                 done++;
             }

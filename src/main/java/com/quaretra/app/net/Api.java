@@ -3,7 +3,7 @@ package com.quaretra.app.net;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.net.response.BankCard;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.net.response.SportRecord;
 import com.quaretra.app.net.response.TradeMarket;
 import com.quaretra.app.net.response.Wallet;
@@ -56,19 +56,19 @@ public interface Api {
      * Posts a sell order of amount LCL at price, freezing amount of the balance; cardNumber names
      * one of the account's bank cards, where buyers pay.
      */
-    Order sell(String phone, double price, double amount, double minAmount, int hours,
+    TradeOrder sell(String phone, double price, double amount, double minAmount, int hours,
             String contactPhone, String cardNumber);
 
     /** The account's sell orders and buyer orders, newest first. */
-    List<Order> getOrders(String phone);
+    List<TradeOrder> getOrders(String phone);
 
-    Order getOrder(String number);
+    TradeOrder getOrder(String number);
 
     /** The buyer orders taken from sell order number. */
-    List<Order> getChildOrders(String number);
+    List<TradeOrder> getChildOrders(String number);
 
     /** Buys what is left of another account's open sell order: a paid buyer order for it. */
-    Order buy(String phone, String number);
+    TradeOrder buy(String phone, String number);
 
     /**
      * The seller confirms receipt of a paid buyer order (number, or a sell order holding one): it

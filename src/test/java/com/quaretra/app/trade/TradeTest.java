@@ -31,7 +31,7 @@ import com.quaretra.app.my.wallet.bankcard.AddBankCardActivity;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.ApiException;
 import com.quaretra.app.net.TestFunds;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.net.response.Wallet;
 import com.quaretra.app.trade.mytrade.MyTradeAdapter;
 import com.quaretra.app.trade.mytrade.MyTradeFragment;
@@ -238,7 +238,7 @@ public class TradeTest {
     @Test
     public void myTradesRowsOpenDetailAndChildOrders() throws Exception {
         String number = openOrder(3, 10);
-        Order bought = api.buy(BUYER, number);
+        TradeOrder bought = api.buy(BUYER, number);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMytradeBinding m = binding(page(main, MyTradeFragment.class));
         ItemMytradeBinding r = row(m.rvContent, 0);
@@ -343,7 +343,7 @@ public class TradeTest {
         assertThrows("This order is not open for sale", () -> api.buy(BUYER, number));
         assertThrows("Only an open order can be cancelled", () -> api.cancelOrder(SELLER, number));
         api.confirmReceipt(SELLER, child);
-        assertEquals(Order.DONE, api.getOrder(number).state);
+        assertEquals(TradeOrder.DONE, api.getOrder(number).state);
         assertThrows("No paid order to confirm", () -> api.confirmReceipt(SELLER, number));
     }
 

@@ -12,7 +12,7 @@ import com.quaretra.app.BrowserActivity;
 import com.quaretra.app.R;
 import com.quaretra.app.databinding.FragmentTradeBinding;
 import com.quaretra.app.net.ApiException;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.net.response.TradeMarket;
 import com.quaretra.app.net.response.Wallet;
 import com.quaretra.app.trade.order.OrderDetailActivity;
@@ -42,10 +42,11 @@ public class TradeFragment extends Fragment implements TradeContract.View {
     private void load() {
         App app = App.get();
         Wallet wallet = app.getApi().getWallet(app.getUserInfo().getPhone());
-        binding.tvBalance.setText(getString(R.string.trade_balance, Order.format(wallet.balance)));
-        binding.tvBalance2.setText(getString(R.string.trade_frozen, Order.format(wallet.frozen)));
+        binding.tvBalance.setText(getString(R.string.trade_balance, TradeOrder.format(wallet.balance)));
+        binding.tvBalance2.setText(getString(R.string.trade_frozen, TradeOrder.format(wallet.frozen)));
         TradeMarket market = app.getApi().getTradeMarket();
-        binding.tvAvgPrice.setText(getString(R.string.trade_avg_price, Order.format(market.averagePrice)));
+        binding.tvAvgPrice.setText(getString(R.string.trade_avg_price,
+                TradeOrder.format(market.averagePrice)));
         binding.curveTrend.setPrices(market.prices);
     }
 

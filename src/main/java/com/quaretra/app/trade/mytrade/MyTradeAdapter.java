@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.quaretra.app.R;
 import com.quaretra.app.databinding.ItemMytradeBinding;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.trade.mytrade.childorder.ChildOrderActivity;
 import com.quaretra.app.trade.order.OrderDetailActivity;
 
@@ -19,11 +19,11 @@ import java.util.List;
  * me's sell orders opens its buyer orders.
  */
 public class MyTradeAdapter extends RecyclerView.Adapter<MyTradeAdapter.Holder> {
-    final List<Order> orders;
+    final List<TradeOrder> orders;
     final String me;
     final MyTradeFragmentContract.View view;
 
-    public MyTradeAdapter(List<Order> orders, String me, MyTradeFragmentContract.View view) {
+    public MyTradeAdapter(List<TradeOrder> orders, String me, MyTradeFragmentContract.View view) {
         this.orders = orders;
         this.me = me;
         this.view = view;
@@ -45,17 +45,17 @@ public class MyTradeAdapter extends RecyclerView.Adapter<MyTradeAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ItemMytradeBinding binding = (ItemMytradeBinding) holder.binding;
-        Order order = orders.get(position);
+        TradeOrder order = orders.get(position);
         Context context = binding.getRoot().getContext();
         boolean selling = me.equals(order.seller);
         // the counterpart, or the account itself while nobody has bought
         binding.tvNickName.setText(!selling ? order.sellerName
                 : order.buyerName != null ? order.buyerName : order.sellerName);
         binding.tvTradeRate.setText(context.getString(R.string.trade_rate,
-                Order.format(order.done * 100 / order.amount)));
-        binding.tvPrice.setText(Order.format(order.price));
-        binding.tvNumber.setText(Order.format(order.amount));
-        binding.tvTotalAmount.setText(Order.format(order.getTotal()));
+                TradeOrder.format(order.done * 100 / order.amount)));
+        binding.tvPrice.setText(TradeOrder.format(order.price));
+        binding.tvNumber.setText(TradeOrder.format(order.amount));
+        binding.tvTotalAmount.setText(TradeOrder.format(order.getTotal()));
         binding.tvObj.setText(selling ? R.string.trade_sell : R.string.trade_buy);
         binding.tvStatus.setText(order.state);
         binding.btnOp.setOnClickListener(v -> OrderDetailActivity.start(context, order.number));

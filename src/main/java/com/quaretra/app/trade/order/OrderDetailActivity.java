@@ -12,7 +12,7 @@ import com.quaretra.app.R;
 import com.quaretra.app.databinding.ActivityOrderdetailBinding;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.ApiException;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +24,7 @@ public class OrderDetailActivity extends Activity implements OrderDetailContract
     private static final String EXTRA_NUMBER = "number";
 
     ActivityOrderdetailBinding binding;
-    Order order;
+    TradeOrder order;
 
     public static void start(Context context, String number) {
         context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra(EXTRA_NUMBER, number));
@@ -50,22 +50,25 @@ public class OrderDetailActivity extends Activity implements OrderDetailContract
         Api api = App.get().getApi();
         order = api.getOrder(getIntent().getStringExtra(EXTRA_NUMBER));
         // a sell order's buyer side is that of the buyer order taken from it
-        Order deal = order;
+        TradeOrder deal = order;
         if (order.isSell()) {
-            List<Order> children = api.getChildOrders(order.number);
+            List<TradeOrder> children = api.getChildOrders(order.number);
             deal = children.isEmpty() ? null : children.get(children.size() - 1);
         }
         binding.tvOrderSn.setText(getString(R.string.trade_order_sn, order.number));
         binding.tvTitleNum.setText(getString(R.string.trade_title_num,
-                getString(order.isSell() ? R.string.trade_sell : R.string.trade_buy), Order.format(order.amount)));
-        binding.tvTradeNum.setText(getString(R.string.trade_traded, Order.format(order.traded)));
-        binding.tvPrice.setText(getString(R.string.trade_price_of, Order.format(order.price)));
-        binding.tvAmount.setText(getString(R.string.trade_amount_of, Order.format(order.amount)));
+                getString(order.isSell() ? R.string.trade_sell : R.string.trade_buy),
+                TradeOrder.format(order.amount)));
+        binding.tvTradeNum.setText(getString(R.string.trade_traded, TradeOrder.format(order.traded)));
+        binding.tvPrice.setText(getString(R.string.trade_price_of, TradeOrder.format(order.price)));
+        binding.tvAmount.setText(getString(R.string.trade_amount_of, TradeOrder.format(order.amount),
+                TradeOrder.format(order.minAmount)));
         binding.tvCreateTime.setText(getString(R.string.trade_create_time,
                 new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(order.createTime))));
-        binding.tvDealNum.setText(getString(R.string.trade_done_of, Order.format(order.done)));
-        binding.tvTotalAmount.setText(getString(R.string.trade_total_of, Order.format(order.getTotal())));
-        binding.tvFees.setText(getString(R.string.trade_fees, Order.format(0)));
+        binding.tvDealNum.setText(getString(R.string.trade_done_of, TradeOrder.format(order.done)));
+        binding.tvTotalAmount.setText(getString(R.string.trade_total_of,
+                TradeOrder.format(order.getTotal())));
+        binding.tvFees.setText(getString(R.string.trade_fees, TradeOrder.format(0)));
         binding.tvBuyUid.setText(deal == null ? "" : getString(R.string.trade_uid, deal.buyer));
         binding.tvBuyUserName.setText(deal == null ? "" : getString(R.string.trade_name, deal.buyerName));
         binding.tvBuyMobile.setText(deal == null ? "" : getString(R.string.trade_mobile, deal.buyer));
@@ -79,7 +82,7 @@ public class OrderDetailActivity extends Activity implements OrderDetailContract
 
     /** Another account's open order: mark buys it. */
     private boolean isForSale() {
-        return !order.seller.equals(me()) && Order.OPEN.equals(order.state);
+        return !order.seller.equals(me()) && TradeOrder.OPEN.equals(order.state);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.quaretra.app.my.wallet.bankcard.AddBankCardActivity;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.ApiException;
 import com.quaretra.app.net.response.BankCard;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class OrderConfirmActivity extends Activity implements OrderConfirmContra
         } catch (NumberFormatException e) {
             total = 0;
         }
-        binding.tvTotalMoney.setText(getString(R.string.trade_total_money, Order.format(total)));
+        binding.tvTotalMoney.setText(getString(R.string.trade_total_money, TradeOrder.format(total)));
     }
 
     @Override

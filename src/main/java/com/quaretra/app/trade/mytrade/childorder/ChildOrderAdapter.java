@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.quaretra.app.R;
 import com.quaretra.app.databinding.ItemChildorderHeaderBinding;
-import com.quaretra.app.net.response.Order;
+import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.trade.mytrade.MyTradeAdapter;
 
 import java.util.List;
@@ -15,10 +15,11 @@ import java.util.List;
 public class ChildOrderAdapter extends MyTradeAdapter {
     private static final int TYPE_HEADER = 1;
 
-    final Order sell;
+    final TradeOrder sell;
     final ChildOrderContract.View childView;
 
-    public ChildOrderAdapter(Order sell, List<Order> children, String me, ChildOrderContract.View view) {
+    public ChildOrderAdapter(TradeOrder sell, List<TradeOrder> children, String me,
+            ChildOrderContract.View view) {
         super(children, me, null);
         this.sell = sell;
         this.childView = view;
@@ -53,8 +54,11 @@ public class ChildOrderAdapter extends MyTradeAdapter {
         }
         ItemChildorderHeaderBinding binding = (ItemChildorderHeaderBinding) holder.binding;
         Context context = binding.getRoot().getContext();
-        binding.tvTotalNum.setText(context.getString(R.string.trade_child_total, Order.format(sell.amount)));
-        binding.tradeNum.setText(context.getString(R.string.trade_child_traded, Order.format(sell.traded)));
-        binding.successTradeNum.setText(context.getString(R.string.trade_child_done, Order.format(sell.done)));
+        binding.tvTotalNum.setText(context.getString(R.string.trade_child_total,
+                TradeOrder.format(sell.amount)));
+        binding.tradeNum.setText(context.getString(R.string.trade_child_traded,
+                TradeOrder.format(sell.traded)));
+        binding.successTradeNum.setText(context.getString(R.string.trade_child_done,
+                TradeOrder.format(sell.done)));
     }
 }

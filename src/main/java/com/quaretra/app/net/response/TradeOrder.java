@@ -7,7 +7,7 @@ import java.util.Locale;
  * by their phone; state is open, paid, done or cancelled. traded is the amount taken by buyer
  * orders that are not cancelled, done the amount whose receipt the seller confirmed.
  */
-public class Order {
+public class TradeOrder {
     public static final String OPEN = "open";
     public static final String PAID = "paid";
     public static final String DONE = "done";
@@ -33,10 +33,10 @@ public class Order {
     public double traded;
     public double done;
 
-    public Order() {
+    public TradeOrder() {
     }
 
-    public Order(Order other) {
+    public TradeOrder(TradeOrder other) {
         number = other.number;
         parent = other.parent;
         seller = other.seller;
