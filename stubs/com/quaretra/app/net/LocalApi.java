@@ -190,8 +190,6 @@ public class LocalApi implements Api {
         return account(phone).sport.get(deviceId + "/" + date);
     }
 
-    // sign-up
-
     // profile
 
     /** The verify code last "mailed" to each address: a test or a try reads it here. */
@@ -446,8 +444,6 @@ public class LocalApi implements Api {
         return new TradeMarket(done == 0 ? 0 : sum / done,
                 prices.subList(Math.max(0, prices.size() - MARKET_PRICES), prices.size()));
     }
-
-    // sport
 
     // bracelets
 

@@ -49,8 +49,6 @@ public interface Api {
     /** The device's sport of date (yyyy-MM-dd), or null when it has none. */
     SportRecord getSportRecord(String phone, String deviceId, String date);
 
-    // sign-up
-
     // profile
     /** Mails a verify code to email, for bindEmail. */
     void sendEmailCode(String email);
@@ -105,8 +103,6 @@ public interface Api {
     void cancelOrder(String phone, String number);
 
     TradeMarket getTradeMarket();
-
-    // sport
 
     // bracelets
 

@@ -30,7 +30,7 @@ import com.quaretra.app.R;
 import com.quaretra.app.databinding.*;
 import com.quaretra.app.my.activity.EditTransPwdActivity;
 import com.quaretra.app.my.settings.PersonalSettingsActivity;
-import com.quaretra.app.net.ProfileBackend;
+import com.quaretra.app.net.Backend;
 import com.quaretra.app.register.RegisterActivity;
 import com.quaretra.app.ui.SettingsIconView;
 import com.quaretra.app.ui.SettingsView;
@@ -120,7 +120,7 @@ public class ProfileTest {
         shadowOf(settings.get()).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse(IMAGE)));
         idle();
-        assertEquals(IMAGE, ProfileBackend.user(PHONE).getAvatar());
+        assertEquals(IMAGE, Backend.user(PHONE).getAvatar());
         assertNotNull(((SettingsIconView) row(1)).getImage().getDrawable());
 
         row(6).performClick();
@@ -128,7 +128,7 @@ public class ProfileTest {
         ((WheelView) shadowOf(dialog).getView()).setCurrentItem(72 - 30);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(72, ProfileBackend.user(PHONE).getWeight());
+        assertEquals(72, Backend.user(PHONE).getWeight());
         assertEquals("72 kg", rowText(6));
 
         row(4).performClick();
@@ -162,7 +162,7 @@ public class ProfileTest {
         assertTrue(binding.commit.isEnabled());
         binding.commit.performClick();
         assertTrue(screen.isFinishing());
-        assertEquals("Runner", ProfileBackend.user(PHONE).getNickname());
+        assertEquals("Runner", Backend.user(PHONE).getNickname());
         backToSettings();
         assertEquals("Runner", rowText(2));
     }
@@ -180,16 +180,16 @@ public class ProfileTest {
         assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast());
         type(binding.email, "me@example.com");
         send.performClick();
-        String code = ProfileBackend.sentEmailCode("me@example.com");
+        String code = Backend.sentEmailCode("me@example.com");
         assertNotNull(code);
         type(binding.verifyCode, code.equals("000000") ? "111111" : "000000");
         commit.performClick();
         assertEquals("Wrong verify code", ShadowToast.getTextOfLatestToast());
-        assertNull(ProfileBackend.user(PHONE).getEmail());
+        assertNull(Backend.user(PHONE).getEmail());
         type(binding.verifyCode, code);
         commit.performClick();
         assertTrue(screen.isFinishing());
-        assertEquals("me@example.com", ProfileBackend.user(PHONE).getEmail());
+        assertEquals("me@example.com", Backend.user(PHONE).getEmail());
         backToSettings();
         assertEquals("me@example.com", rowText(3));
     }
@@ -289,7 +289,7 @@ public class ProfileTest {
         assertEquals("Authentication submitted", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertTrue(App.get().getApi().checkIdNumber(PHONE, "110101199001011234"));
-        assertEquals(IMAGE + "?2", ProfileBackend.idPhotos(PHONE).get(2));
+        assertEquals(IMAGE + "?2", Backend.idPhotos(PHONE).get(2));
         assertNotNull(binding.ivPhotoFront.getDrawable());
     }
 

@@ -21,7 +21,7 @@ import com.quaretra.app.BrowserActivity;
 import com.quaretra.app.MainActivity;
 import com.quaretra.app.R;
 import com.quaretra.app.model.UserInfo;
-import com.quaretra.app.net.SignUpAccounts;
+import com.quaretra.app.net.Backend;
 import com.quaretra.app.register.gender.GenderFragment;
 import com.quaretra.app.register.height.HeightFragment;
 import com.quaretra.app.register.password.PasswordFragment;
@@ -93,7 +93,7 @@ public class RegisterActivityTest {
     public void signUpRunsEachStepToTheMainScreen() {
         App app = App.get();
         app.getApi().register("13900000000", "p", "t", "");
-        String code = SignUpAccounts.recommendCode("13900000000");
+        String code = Backend.recommendCode("13900000000");
         RegisterActivity activity = startSignUp();
 
         // phone: pick the second region, type the number, go on
@@ -115,9 +115,9 @@ public class RegisterActivityTest {
         type(activity, R.id.recommend_code, code);
         click(lastChild(root(activity)));
         assertEquals(PHONE, app.getUserInfo().getPhone());
-        assertEquals("secret", SignUpAccounts.password(PHONE));
-        assertEquals("123456", SignUpAccounts.tradePassword(PHONE));
-        assertEquals("13900000000", SignUpAccounts.recommender(PHONE));
+        assertEquals("secret", Backend.password(PHONE));
+        assertEquals("123456", Backend.tradePassword(PHONE));
+        assertEquals("13900000000", Backend.recommender(PHONE));
 
         // gender: nothing checked, "Next"; female is stored
         assertTrue(step(activity) instanceof GenderFragment);
@@ -127,7 +127,7 @@ public class RegisterActivityTest {
         assertEquals("Next", next.getText().toString());
         female.setChecked(true);
         click(next);
-        assertEquals(UserInfo.GENDER_FEMALE, SignUpAccounts.user(PHONE).getGender());
+        assertEquals(UserInfo.GENDER_FEMALE, Backend.user(PHONE).getGender());
 
         // height: the previous/commit pair; previous goes back to gender, which shows female
         assertTrue(step(activity) instanceof HeightFragment);
@@ -147,7 +147,7 @@ public class RegisterActivityTest {
         shadowOf(selector).getOnValueChangeListener().onValueChange(selector, 70, 81);
         assertEquals("181 cm", heightView.getText().toString());
         click(((ViewGroup) root(activity).getChildAt(3)).getChildAt(1));
-        assertEquals(181, SignUpAccounts.user(PHONE).getHeight());
+        assertEquals(181, Backend.user(PHONE).getHeight());
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -199,7 +199,7 @@ public class RegisterActivityTest {
         click(lastChild(root(activity)));
         assertEquals("Choose your gender", toast());
         assertTrue(step(activity) instanceof GenderFragment);
-        assertEquals(UserInfo.GENDER_UNSET, SignUpAccounts.user(PHONE).getGender());
+        assertEquals(UserInfo.GENDER_UNSET, Backend.user(PHONE).getGender());
     }
 
     @Test
@@ -228,7 +228,7 @@ public class RegisterActivityTest {
         assertEquals("OK", ok.getText().toString());
         ((RadioButton) gender.findViewById(R.id.female)).setChecked(true);
         click(ok);
-        assertEquals(UserInfo.GENDER_FEMALE, SignUpAccounts.user(PHONE).getGender());
+        assertEquals(UserInfo.GENDER_FEMALE, Backend.user(PHONE).getGender());
         assertEquals(Activity.RESULT_OK, shadowOf(gender).getResultCode());
         assertTrue(gender.isFinishing());
 
@@ -239,7 +239,7 @@ public class RegisterActivityTest {
         assertEquals(View.VISIBLE, next.getVisibility());
         ((WheelView) height.findViewById(R.id.selector)).setCurrentItem(60);
         click(next);
-        assertEquals(160, SignUpAccounts.user(PHONE).getHeight());
+        assertEquals(160, Backend.user(PHONE).getHeight());
         assertEquals(Activity.RESULT_OK, shadowOf(height).getResultCode());
         assertTrue(height.isFinishing());
     }

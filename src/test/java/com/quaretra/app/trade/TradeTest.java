@@ -30,7 +30,7 @@ import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.my.wallet.bankcard.AddBankCardActivity;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.ApiException;
-import com.quaretra.app.net.TestFunds;
+import com.quaretra.app.net.Backend;
 import com.quaretra.app.net.response.TradeOrder;
 import com.quaretra.app.net.response.Wallet;
 import com.quaretra.app.trade.mytrade.MyTradeAdapter;
@@ -66,7 +66,7 @@ public class TradeTest {
         seller = api.register(SELLER, "pwd", "trade", "");
         buyer = api.register(BUYER, "pwd", "trade", "");
         App.get().setUserInfo(seller);
-        TestFunds.credit(SELLER, 100);
+        Backend.credit(SELLER, "test", 100);
         api.addBankCard(SELLER, "Li Lei", CARD);
     }
 
@@ -157,7 +157,7 @@ public class TradeTest {
         assertEquals("Balance: 100.00 LCL", text(b.tvBalance));
         assertEquals("Frozen: 0.00 LCL", text(b.tvBalance2));
         assertEquals("Average price: 0.00", text(b.tvAvgPrice));
-        TestFunds.credit(SELLER, 5);
+        Backend.credit(SELLER, "test", 5);
         pull(b.swipeRefreshLayout);
         assertEquals("Balance: 105.00 LCL", text(b.tvBalance));
 
@@ -219,7 +219,7 @@ public class TradeTest {
         c.etPwd.setText("trade");
         click(c.getRoot(), "Confirm");
         assertEquals("Your balance does not cover the amount", toast());
-        TestFunds.credit(BUYER, 30);
+        Backend.credit(BUYER, "test", 30);
         click(c.getRoot(), "Confirm");
         assertEquals("Sell order posted", toast());
         assertTrue(activity.isFinishing());
@@ -303,7 +303,7 @@ public class TradeTest {
         assertEquals("Done: 10.00", text(s.tvDealNum));
         assertWallet(SELLER, 90, 0);
         assertWallet(BUYER, 10, 0);
-        assertEquals(Arrays.asList(10.0), TestFunds.moves(BUYER));
+        assertEquals(Arrays.asList(10.0), Backend.moves(BUYER));
 
         // the buyer's screen shows it after a tap on the header
         App.get().setUserInfo(buyer);
@@ -328,7 +328,7 @@ public class TradeTest {
         assertEquals("Only an open order can be cancelled", toast());
         assertThrows("This order is not open for sale", () -> api.buy(BUYER, number));
         // every move on the balance is on the wallet's records, freezing as one off it
-        assertEquals(Arrays.asList(100.0, -10.0, 10.0), TestFunds.moves(SELLER));
+        assertEquals(Arrays.asList(100.0, -10.0, 10.0), Backend.moves(SELLER));
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.quaretra.app.MainActivity;
 import com.quaretra.app.R;
 import com.quaretra.app.my.wallet.MyWalletActivity;
 import com.quaretra.app.my.wallet.scan.QrCode;
-import com.quaretra.app.net.WalletMoves;
+import com.quaretra.app.net.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +62,7 @@ public class RecommendTest {
         assertEquals("Earned 0.00 LCL", tvProfit.getText().toString());
 
         // the exchange area credits the recommender; pulling down reloads
-        WalletMoves.addRecommendProfit("13800000000", 2.5);
+        Backend.addRecommendProfit("13800000000", 2.5);
         MyRecommendFragment page = (MyRecommendFragment) recommend.getSupportFragmentManager().getFragments().get(0);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

@@ -27,7 +27,7 @@ import com.quaretra.app.my.recommend.RecommendActivity;
 import com.quaretra.app.my.wallet.bankcard.AddBankCardActivity;
 import com.quaretra.app.my.wallet.scan.QrCode;
 import com.quaretra.app.my.wallet.scan.ScanningActivity;
-import com.quaretra.app.net.WalletMoves;
+import com.quaretra.app.net.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,8 +79,8 @@ public class WalletTest {
 
     @Test
     public void walletShowsAddressBalanceAndMovesOfTheRangeAndRefreshes() throws Exception {
-        WalletMoves.credit(PHONE, "Exchange", 50);
-        WalletMoves.credit(PHONE, "Sell order", -20);
+        Backend.credit(PHONE, "Exchange", 50);
+        Backend.credit(PHONE, "Sell order", -20);
         MyWalletActivity wallet = openWallet();
 
         String address = App.get().getApi().getWallet(PHONE).address;
@@ -91,7 +91,7 @@ public class WalletTest {
         assertEquals("Transfer 20.00", wallet.binding.tvTransfer.getText().toString());
 
         // pull to refresh
-        WalletMoves.credit(PHONE, "Exchange", 5);
+        Backend.credit(PHONE, "Exchange", 5);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(wallet.binding.swipeRefreshLayout)).onRefresh();
@@ -127,9 +127,9 @@ public class WalletTest {
 
     @Test
     public void datePickersChooseTheRangeAndAReversedRangeIsRefused() {
-        WalletMoves.creditAt(PHONE, new GregorianCalendar(2020, 2, 5, 12, 0).getTimeInMillis(), "Exchange", 7);
-        WalletMoves.creditAt(PHONE, new GregorianCalendar(2020, 3, 1, 12, 0).getTimeInMillis(), "Sell order", -3);
-        WalletMoves.credit(PHONE, "Exchange", 100);
+        Backend.creditAt(PHONE, new GregorianCalendar(2020, 2, 5, 12, 0).getTimeInMillis(), "Exchange", 7);
+        Backend.creditAt(PHONE, new GregorianCalendar(2020, 3, 1, 12, 0).getTimeInMillis(), "Sell order", -3);
+        Backend.credit(PHONE, "Exchange", 100);
         MyWalletActivity wallet = openWallet();
         assertEquals("Income 100.00", wallet.binding.tvIncome.getText().toString());
 
