@@ -12,7 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ public class ActionBarBinding extends ViewDataBinding implements OnClickListener
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final ImageButton back;
+    public final Button back;
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
@@ -45,7 +45,7 @@ public class ActionBarBinding extends ViewDataBinding implements OnClickListener
     public ActionBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.back = (ImageButton) bindings[1];
+        this.back = (Button) bindings[1];
         this.back.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
