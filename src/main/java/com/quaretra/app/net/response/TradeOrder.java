@@ -4,8 +4,8 @@ import java.util.Locale;
 
 /**
  * A sell order, or a buyer order taken from one (parent names the sell order). Accounts are named
- * by their phone; state is open, paid, done or cancelled. traded is the amount taken by buyer
- * orders that are not cancelled, done the amount whose receipt the seller confirmed.
+ * by their phone; state is open, paid, done or cancelled. traded is the amount taken by its buyer
+ * orders, done the amount whose receipt the seller confirmed.
  */
 public class TradeOrder {
     public static final String OPEN = "open";

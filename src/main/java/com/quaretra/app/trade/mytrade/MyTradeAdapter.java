@@ -48,7 +48,8 @@ public class MyTradeAdapter extends RecyclerView.Adapter<MyTradeAdapter.Holder> 
         TradeOrder order = orders.get(position);
         Context context = binding.getRoot().getContext();
         boolean selling = me.equals(order.seller);
-        // the counterpart, or the account itself while nobody has bought
+        // the buyer on a buyer order taken from the account's sell order, else the seller
+        // (buyerName is null on sell orders)
         binding.tvNickName.setText(!selling ? order.sellerName
                 : order.buyerName != null ? order.buyerName : order.sellerName);
         binding.tvTradeRate.setText(context.getString(R.string.trade_rate,

@@ -111,6 +111,9 @@ public class OrderConfirmActivity extends Activity implements OrderConfirmContra
         try {
             api.sell(me, Double.parseDouble(price), Double.parseDouble(amount),
                     Double.parseDouble(minAmount), Integer.parseInt(hours), phone, card.number);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.trade_fill_every_field, Toast.LENGTH_SHORT).show();
+            return;
         } catch (ApiException e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             return;

@@ -28,10 +28,6 @@ public class CurveTrend extends View {
         invalidate();
     }
 
-    public List<Double> getPrices() {
-        return prices;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
