@@ -192,8 +192,8 @@ public class LocalApi implements Api {
 
     // profile
 
-    /** The verify code last "mailed" to each address: a test or a try reads it here. */
-    public final Map<String, String> sentEmailCodes = new HashMap<>();
+    /** The verify code last "mailed" to each address: the tests read it here. */
+    final Map<String, String> sentEmailCodes = new HashMap<>();
 
     @Override
     public void sendEmailCode(String email) {

@@ -14,8 +14,9 @@ import com.quaretra.app.register.phone.PhoneVerifyFragment;
 
 /**
  * Sign-up: shows the phone, password, gender and height steps in turn, then the main screen.
- * Started with EXTRA_PICK (PICK_GENDER or PICK_HEIGHT) it shows only that step, with pickMode
- * true, for personal settings, and finishes with RESULT_OK once it is saved.
+ * Started with EXTRA_PICK (PICK_GENDER or PICK_HEIGHT) it shows only that step, titled as its
+ * settings row, with pickMode true, for personal settings, and finishes with RESULT_OK once it is
+ * saved.
  */
 public class RegisterActivity extends FragmentActivity {
     public static final String EXTRA_PICK = "pick";
@@ -28,8 +29,11 @@ public class RegisterActivity extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.signup_container);
         setContentView(container);
+        String pick = getIntent().getStringExtra(EXTRA_PICK);
+        if (pick != null) {
+            setTitle(PICK_GENDER.equals(pick) ? R.string.profile_gender : R.string.profile_height);
+        }
         if (savedInstanceState == null) {
-            String pick = getIntent().getStringExtra(EXTRA_PICK);
             show(PICK_GENDER.equals(pick) ? new GenderFragment()
                     : PICK_HEIGHT.equals(pick) ? new HeightFragment() : new PhoneVerifyFragment());
         }

@@ -29,8 +29,4 @@ public class SettingsIconView extends LinearLayout {
     public void setImageUri(String uri) {
         image.setImageURI(uri);
     }
-
-    public SimpleImageView getImage() {
-        return image;
-    }
 }

@@ -35,8 +35,4 @@ public class SettingsView extends LinearLayout {
     public void setRightText(String text) {
         rightText.setText(text);
     }
-
-    public CharSequence getRightText() {
-        return rightText.getText();
-    }
 }

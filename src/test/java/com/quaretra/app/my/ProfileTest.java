@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -32,8 +34,6 @@ import com.quaretra.app.my.activity.EditTransPwdActivity;
 import com.quaretra.app.my.settings.PersonalSettingsActivity;
 import com.quaretra.app.net.Backend;
 import com.quaretra.app.register.RegisterActivity;
-import com.quaretra.app.ui.SettingsIconView;
-import com.quaretra.app.ui.SettingsView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,8 +79,9 @@ public class ProfileTest {
         return ((ViewGroup) scroll.getChildAt(0)).getChildAt(code - 1);
     }
 
+    /** The value a row shows on its right. */
     private String rowText(int code) {
-        return ((SettingsView) row(code)).getRightText().toString();
+        return ((TextView) ((ViewGroup) row(code)).getChildAt(1)).getText().toString();
     }
 
     /** Taps the row and starts the screen it opened. */
@@ -99,6 +100,23 @@ public class ProfileTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the sign-up step a pick shows. */
+    private static ViewGroup step(RegisterActivity pick) {
+        return (ViewGroup) ((ViewGroup) pick.findViewById(R.id.signup_container)).getChildAt(0);
+    }
+
+    private static View lastChild(ViewGroup group) {
+        return group.getChildAt(group.getChildCount() - 1);
+    }
+
+    /** Hands the finished pick's result to settings, which shows again. */
+    private void returnToSettings(Intent request, Activity pick) {
+        assertTrue(pick.isFinishing());
+        shadowOf(settings.get()).receiveResult(request, shadowOf(pick).getResultCode(),
+                shadowOf(pick).getResultIntent());
+        backToSettings();
     }
 
     private void backToSettings() {
@@ -121,7 +139,7 @@ public class ProfileTest {
                 new Intent().setData(Uri.parse(IMAGE)));
         idle();
         assertEquals(IMAGE, Backend.user(PHONE).getAvatar());
-        assertNotNull(((SettingsIconView) row(1)).getImage().getDrawable());
+        assertNotNull(((ImageView) ((ViewGroup) row(1)).getChildAt(1)).getDrawable());
 
         row(6).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -130,14 +148,34 @@ public class ProfileTest {
         idle();
         assertEquals(72, Backend.user(PHONE).getWeight());
         assertEquals("72 kg", rowText(6));
+    }
 
+    @Test
+    public void genderAndHeightArePickedInTheSignUpSteps() {
         row(4).performClick();
-        Intent gender = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
-        assertEquals(RegisterActivity.class.getName(), gender.getComponent().getClassName());
-        assertEquals(RegisterActivity.PICK_GENDER, gender.getStringExtra(RegisterActivity.EXTRA_PICK));
+        Intent intent = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        RegisterActivity gender = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        idle();
+        assertEquals("Gender", gender.getTitle().toString());
+        TextView ok = (TextView) lastChild(step(gender));
+        assertEquals("OK", ok.getText().toString());
+        ((RadioButton) gender.findViewById(R.id.female)).setChecked(true);
+        ok.performClick();
+        returnToSettings(intent, gender);
+        assertEquals("Female", rowText(4));
+
         row(5).performClick();
-        assertEquals(RegisterActivity.PICK_HEIGHT, shadowOf(settings.get())
-                .getNextStartedActivityForResult().intent.getStringExtra(RegisterActivity.EXTRA_PICK));
+        intent = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        RegisterActivity height = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        idle();
+        assertEquals("Height", height.getTitle().toString());
+        ViewGroup step = step(height);
+        assertEquals(View.GONE, step.getChildAt(3).getVisibility());
+        assertEquals(View.VISIBLE, lastChild(step).getVisibility());
+        ((WheelView) height.findViewById(R.id.selector)).setCurrentItem(75);
+        lastChild(step).performClick();
+        returnToSettings(intent, height);
+        assertEquals("175 cm", rowText(5));
     }
 
     @Test

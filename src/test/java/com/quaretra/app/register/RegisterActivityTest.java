@@ -214,33 +214,4 @@ public class RegisterActivityTest {
         assertEquals("User agreement", browser.getTitle().toString());
         App.get().getAssets().open("agreement.html").close();
     }
-
-    @Test
-    public void pickModeSavesTheSignedInUserAndReturns() {
-        App app = App.get();
-        app.setUserInfo(app.getApi().register(PHONE, "pwd", "trade", ""));
-        app.getUserInfo().setGender(UserInfo.GENDER_MALE);
-
-        RegisterActivity gender = Robolectric.buildActivity(RegisterActivity.class, new Intent()
-                .putExtra(RegisterActivity.EXTRA_PICK, RegisterActivity.PICK_GENDER)).setup().get();
-        assertTrue(((RadioButton) gender.findViewById(R.id.male)).isChecked());
-        TextView ok = (TextView) lastChild(root(gender));
-        assertEquals("OK", ok.getText().toString());
-        ((RadioButton) gender.findViewById(R.id.female)).setChecked(true);
-        click(ok);
-        assertEquals(UserInfo.GENDER_FEMALE, Backend.user(PHONE).getGender());
-        assertEquals(Activity.RESULT_OK, shadowOf(gender).getResultCode());
-        assertTrue(gender.isFinishing());
-
-        RegisterActivity height = Robolectric.buildActivity(RegisterActivity.class, new Intent()
-                .putExtra(RegisterActivity.EXTRA_PICK, RegisterActivity.PICK_HEIGHT)).setup().get();
-        assertEquals(View.GONE, root(height).getChildAt(3).getVisibility());
-        View next = lastChild(root(height));
-        assertEquals(View.VISIBLE, next.getVisibility());
-        ((WheelView) height.findViewById(R.id.selector)).setCurrentItem(60);
-        click(next);
-        assertEquals(160, Backend.user(PHONE).getHeight());
-        assertEquals(Activity.RESULT_OK, shadowOf(height).getResultCode());
-        assertTrue(height.isFinishing());
-    }
 }

@@ -24,7 +24,7 @@ public class AboutActivity extends Activity implements AboutContract.View {
     @Override
     public void onViewClick(int code) {
         if (code == 0) {
-            BrowserActivity.start(this, "agreement.html", getString(R.string.profile_agreement));
+            BrowserActivity.start(this, "agreement.html", getString(R.string.signup_agreement));
         }
     }
 }

@@ -116,9 +116,6 @@ public class PersonalSettingsActivity extends Activity implements PersonalSettin
             UserInfo user = App.get().getUserInfo();
             user.setAvatar(data.getData().toString());
             save(user);
-        } else {
-            // gender and height: sign-up saved them to the signed-in user
-            binding.setUserInfo(App.get().getUserInfo());
         }
     }
 }
