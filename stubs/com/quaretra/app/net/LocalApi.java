@@ -245,7 +245,7 @@ public class LocalApi implements Api {
     @Override
     public List<WalletRecord> getWalletRecords(String phone, String from, String to) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        if (from == null || to == null || from.compareTo(to) > 0) {
+        if (from.compareTo(to) > 0) {
             throw new ApiException("The start date is after the end date");
         }
         List<WalletRecord> records = new ArrayList<>();

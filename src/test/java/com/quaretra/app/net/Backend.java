@@ -67,8 +67,4 @@ public final class Backend {
         account(phone).balance += amount;
         account(phone).records.add(new WalletRecord(time, what, amount));
     }
-
-    public static void addRecommendProfit(String phone, double amount) {
-        account(phone).recommendProfit += amount;
-    }
 }

@@ -42,6 +42,15 @@ public class ExchangeFragment extends Fragment implements ExchangeContract.View 
         load();
     }
 
+    /** The pager keeps every page resumed: reload when the user turns to this one. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && binding != null) {
+            load();
+        }
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }

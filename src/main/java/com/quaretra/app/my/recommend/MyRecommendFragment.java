@@ -23,7 +23,7 @@ import com.quaretra.app.net.response.Recommend;
 /** My recommend: the account's recommend code, what recommending has earned and the award text. */
 public class MyRecommendFragment extends Fragment implements MyRecommendContract.View {
     FragmentMyrecommendBinding binding;
-    private String code;
+    private String recommendCode;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class MyRecommendFragment extends Fragment implements MyRecommendContract
         binding.swipeRefreshLayout.setRefreshing(false);
         try {
             Recommend recommend = App.get().getApi().getRecommend(App.get().getUserInfo().getPhone());
-            code = recommend.code;
+            recommendCode = recommend.code;
             binding.tvCode.setText(recommend.code);
             binding.tvRecommendProfit.setText(getString(R.string.wallet_recommend_profit, recommend.profit));
         } catch (ApiException e) {
@@ -48,17 +48,17 @@ public class MyRecommendFragment extends Fragment implements MyRecommendContract
     }
 
     @Override
-    public void onViewClick(int which) {
-        switch (which) {
+    public void onViewClick(int code) {
+        switch (code) {
             case 0:
                 ((ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE))
-                        .setPrimaryClip(ClipData.newPlainText(null, code));
+                        .setPrimaryClip(ClipData.newPlainText(null, recommendCode));
                 Toast.makeText(getContext(), R.string.wallet_code_copied, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 ImageView image = new ImageView(getContext());
-                image.setImageBitmap(QrCode.encode(code, 400));
-                new AlertDialog.Builder(getContext()).setTitle(code).setView(image).show();
+                image.setImageBitmap(QrCode.encode(recommendCode, 400));
+                new AlertDialog.Builder(getContext()).setTitle(recommendCode).setView(image).show();
                 break;
             case 2:
                 BrowserActivity.start(getContext(), "award_rules.html", getString(R.string.wallet_award_rules));

@@ -115,10 +115,6 @@ public class MyWalletActivity extends Activity implements MyWalletContract.View 
     }
 
     private void showRecords() {
-        if (records.isEmpty()) {
-            Toast.makeText(this, R.string.wallet_no_records, Toast.LENGTH_SHORT).show();
-            return;
-        }
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         String[] items = new String[records.size()];
         for (int i = 0; i < items.length; i++) {

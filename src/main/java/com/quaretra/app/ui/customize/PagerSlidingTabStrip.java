@@ -42,9 +42,8 @@ public class PagerSlidingTabStrip extends LinearLayout {
     private void mark() {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
-            boolean current = i == pager.getCurrentItem();
-            tab.setSelected(current);
-            tab.setTextColor(getResources().getColor(current ? R.color.orange : R.color.text_dark, null));
+            tab.setTextColor(getResources().getColor(
+                    i == pager.getCurrentItem() ? R.color.orange : R.color.text_dark, null));
         }
     }
 }

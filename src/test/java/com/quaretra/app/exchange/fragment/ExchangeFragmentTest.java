@@ -2,7 +2,6 @@ package com.quaretra.app.exchange.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,12 +40,16 @@ public class ExchangeFragmentTest {
     private MainActivity activity;
     private ExchangeFragment page;
 
-    /** Signs the user in with a day of sport on the phone (40 energy) and opens the exchange tab. */
+    /**
+     * Signs the user in with a bracelet that has no sport, starts the app, walks on the phone
+     * (40 energy) and then taps the exchange tab.
+     */
     private void open(String recommendCode) {
         App app = App.get();
         app.setUserInfo(app.getApi().register(PHONE, "pwd", "trade", recommendCode));
-        app.getApi().putSportRecord(PHONE, new SportRecord(Device.PHONE_ID, TODAY, 2500, 1.5, 90));
+        app.getApi().bindDevice(PHONE, "AA:BB:CC:DD:EE:FF", "Band");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.getApi().putSportRecord(PHONE, new SportRecord(Device.PHONE_ID, TODAY, 2500, 1.5, 90));
         ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ExchangeFragment) {
@@ -70,9 +73,9 @@ public class ExchangeFragmentTest {
         return ((ViewGroup) page.binding.getRoot()).getChildAt(2);
     }
 
-    /** The texts of the first item: nickname, steps, cycle, energy, LCL and the button. */
-    private String item() {
-        ViewGroup item = (ViewGroup) page.binding.list.getChildAt(0);
+    /** The texts of an item: nickname, steps, cycle, energy, LCL and the button. */
+    private String item(int position) {
+        ViewGroup item = (ViewGroup) page.binding.list.getChildAt(position);
         ViewGroup row = (ViewGroup) item.getChildAt(1);
         StringBuilder texts = new StringBuilder(text(item.getChildAt(0)));
         for (int i = 0; i < 4; i++) {
@@ -85,12 +88,16 @@ public class ExchangeFragmentTest {
     public void listsTodaysMiningOfEachDevice() {
         open("");
         ViewGroup root = (ViewGroup) page.binding.getRoot();
-        assertEquals("Devices: 1", text(root.getChildAt(0)));
+        assertEquals("Devices: 2", text(root.getChildAt(0)));
         assertEquals("Today's energy: 40", text(root.getChildAt(1)));
-        assertEquals(1, page.binding.list.getChildCount());
-        assertEquals("Phone|2500|1.50|40|0.40|Exchange", item());
+        assertEquals(2, page.binding.list.getChildCount());
+        assertEquals("Phone|2500|1.50|40|0.40|Exchange", item(0));
+        assertEquals("Band|0|0.00|0|0.00|No energy", item(1));
         View button = ((ViewGroup) page.binding.list.getChildAt(0)).getChildAt(2);
         assertEquals(R.drawable.bg_rect_rounded_line_solid_transparent,
+                shadowOf(button.getBackground()).getCreatedFromResId());
+        button = ((ViewGroup) page.binding.list.getChildAt(1)).getChildAt(2);
+        assertEquals(R.drawable.bg_rect_rounded_line_solid_transparent_gray,
                 shadowOf(button.getBackground()).getCreatedFromResId());
     }
 
@@ -101,8 +108,9 @@ public class ExchangeFragmentTest {
         idle();
 
         assertEquals(0.40, App.get().getApi().getWallet(PHONE).balance, 1e-9);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ExchangeDialog);
-        assertEquals("Phone|2500|1.50|40|0.40|Exchanged", item());
+        ViewGroup texts = ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout);
+        assertEquals("No recommender shares this exchange", text(texts.getChildAt(4)));
+        assertEquals("Phone|2500|1.50|40|0.40|Exchanged", item(0));
 
         ShadowDialog.getLatestDialog().dismiss();
         exchangeButton().performClick();
@@ -113,7 +121,7 @@ public class ExchangeFragmentTest {
     @Test
     public void dialogShowsTheResultAndOpensRulesAndWallet() {
         App.get().getApi().register("13900000000", "pwd", "trade", "");
-        open("Q1000"); // the first account's recommend code
+        open(App.get().getApi().getRecommend("13900000000").code);
         exchangeButton().performClick();
         ExchangeDialog dialog = (ExchangeDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();

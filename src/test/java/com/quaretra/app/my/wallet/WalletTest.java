@@ -17,6 +17,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +75,17 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The wallet's row of buttons: 0 scan, 1 add bank card, 2 recommend. */
+    static View button(MyWalletActivity wallet, int index) {
+        ViewGroup content = (ViewGroup) wallet.binding.tvSurplusAmount.getParent();
+        return ((ViewGroup) content.getChildAt(2)).getChildAt(index);
+    }
+
+    /** The button beside the date range. */
+    static View pickRange(MyWalletActivity wallet) {
+        return ((ViewGroup) wallet.binding.tvDateRange.getParent()).getChildAt(1);
+    }
+
     static String clip() {
         ClipboardManager clipboard = (ClipboardManager) App.get().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -105,15 +119,15 @@ public class WalletTest {
         assertTrue(records.getListView().getAdapter().getItem(1).toString().endsWith("Sell order  -20.00"));
 
         // 4: copies the address
-        wallet.findViewById(R.id.wallet_copy_address).performClick();
+        ((ViewGroup) wallet.binding.tvAddress.getParent()).getChildAt(1).performClick();
         assertEquals(address, clip());
         assertEquals("Address copied", ShadowToast.getTextOfLatestToast());
 
         // 2 and 3 open add bank card and recommend
-        wallet.findViewById(R.id.wallet_add_bank_card).performClick();
+        button(wallet, 1).performClick();
         assertEquals(AddBankCardActivity.class.getName(),
                 shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        wallet.findViewById(R.id.wallet_recommend).performClick();
+        button(wallet, 2).performClick();
         assertEquals(RecommendActivity.class.getName(),
                 shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
@@ -133,49 +147,50 @@ public class WalletTest {
         MyWalletActivity wallet = openWallet();
         assertEquals("Income 100.00", wallet.binding.tvIncome.getText().toString());
 
-        wallet.findViewById(R.id.wallet_pick_range).performClick();
+        pickRange(wallet).performClick();
         pickDate(2020, 2, 1);
         pickDate(2020, 2, 31);
         assertEquals("2020-03-01 to 2020-03-31", text(wallet, R.id.tv_date_range));
         assertEquals("Income 7.00", wallet.binding.tvIncome.getText().toString());
         assertEquals("Transfer 0.00", wallet.binding.tvTransfer.getText().toString());
 
-        wallet.findViewById(R.id.wallet_pick_range).performClick();
+        pickRange(wallet).performClick();
         pickDate(2020, 3, 2);
         pickDate(2020, 3, 1);
         assertEquals("The start date is after the end date", ShadowToast.getTextOfLatestToast());
         assertEquals("2020-03-01 to 2020-03-31", text(wallet, R.id.tv_date_range));
         assertEquals("2020-03-01", wallet.from);
-
-        wallet.findViewById(R.id.wallet_pick_range).performClick();
-        pickDate(2021, 0, 1);
-        pickDate(2021, 0, 31);
-        wallet.findViewById(R.id.wallet_records).performClick();
-        assertEquals("No records in this range", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addBankCardSavesAReceivingAccountAndChecksItsFields() {
         MyWalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.wallet_add_bank_card).performClick();
+        button(wallet, 1).performClick();
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class,
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         EditText holder = add.findViewById(R.id.et_card_user_name);
         EditText number = add.findViewById(R.id.et_card_number);
 
-        add.findViewById(R.id.wallet_row_holder).performClick(); // 6 hides the keyboard
-        add.findViewById(R.id.wallet_save_card).performClick();
+        View save = add.findViewById(R.id.btn_exchange);
+
+        // 6: a tap on a row hides the keyboard
+        InputMethodManager keyboard = add.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(holder, 0);
+        ((View) holder.getParent()).performClick();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+        save.performClick();
         assertEquals("Enter the card holder and the card number", ShadowToast.getTextOfLatestToast());
         holder.setText("Li Lei");
         number.setText("62220212");
-        add.findViewById(R.id.wallet_save_card).performClick();
+        save.performClick();
         assertEquals("Give the card holder and a card number of 12 to 19 digits",
                 ShadowToast.getTextOfLatestToast());
         assertTrue(App.get().getApi().getBankCards(PHONE).isEmpty());
         assertFalse(add.isFinishing());
 
         number.setText("6222021234567890");
-        add.findViewById(R.id.wallet_save_card).performClick();
+        save.performClick();
         assertEquals("Li Lei 6222021234567890", App.get().getApi().getBankCards(PHONE).get(0).toString());
         assertTrue(add.isFinishing());
     }
@@ -191,12 +206,12 @@ public class WalletTest {
     @Test
     public void scanningReadsTheQrCodeOfAPhotoBackToTheWallet() {
         MyWalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.wallet_scan).performClick();
+        button(wallet, 0).performClick();
         Intent scanIntent = shadowOf(wallet).getNextStartedActivityForResult().intent;
         ScanningActivity scanning = Robolectric.buildActivity(ScanningActivity.class, scanIntent).setup().get();
 
         // a photo without a code
-        scanning.findViewById(R.id.wallet_pick_photo).performClick();
+        scanning.findViewById(R.id.btn_photo).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(scanning).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         Bitmap blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -206,7 +221,7 @@ public class WalletTest {
         assertFalse(scanning.isFinishing());
 
         // a photo of a code
-        scanning.findViewById(R.id.wallet_pick_photo).performClick();
+        scanning.findViewById(R.id.btn_photo).performClick();
         pick = shadowOf(scanning).getNextStartedActivityForResult();
         Uri code = photo(QrCode.encode("LCL-address-42", 300), scanning);
         shadowOf(scanning).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(code));
