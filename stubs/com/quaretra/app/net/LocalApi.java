@@ -454,11 +454,7 @@ public class LocalApi implements Api {
 
     @Override
     public void unbindDevice(String phone, String deviceId) {
-        Account account = account(phone);
-        if (Device.PHONE_ID.equals(deviceId)) {
-            throw new ApiException("The phone cannot be untied");
-        }
-        if (account.devices.remove(deviceId) == null) {
+        if (account(phone).devices.remove(deviceId) == null) {
             throw new ApiException("No such device");
         }
     }

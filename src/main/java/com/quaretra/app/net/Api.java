@@ -109,7 +109,7 @@ public interface Api {
     /** Binds the bracelet at address to the account under name; a bound one keeps its name. */
     void bindDevice(String phone, String address, String name);
 
-    /** Unties the bracelet deviceId from the account; the phone cannot be untied. */
+    /** Unties the device deviceId (a bracelet or the phone) from the account. */
     void unbindDevice(String phone, String deviceId);
 
     /** Gives the account's device deviceId the nickname. */

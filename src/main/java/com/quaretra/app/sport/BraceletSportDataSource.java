@@ -1,13 +1,20 @@
 package com.quaretra.app.sport;
 
+import android.content.Context;
+
 import com.quaretra.app.bracelet.Bracelet;
 
-/** The readings of the bracelet at an address, as it reports them. */
+/**
+ * The readings of the bracelet at an address, as it reports them. While it runs, the phone's
+ * source runs too, so that the phone's day is still recorded.
+ */
 class BraceletSportDataSource extends SportDataSource implements Bracelet.Listener {
     private final Bracelet bracelet;
+    private final PhoneSportDataSource phone;
 
-    BraceletSportDataSource(String address) {
+    BraceletSportDataSource(Context context, String address) {
         bracelet = Bracelet.get(address);
+        phone = PhoneSportDataSource.get(context);
     }
 
     @Override
@@ -17,12 +24,14 @@ class BraceletSportDataSource extends SportDataSource implements Bracelet.Listen
 
     @Override
     public void start() {
+        phone.start();
         bracelet.connect(this);
         notifyChanged();
     }
 
     @Override
     public void stop() {
+        phone.stop();
         bracelet.disconnect(this);
     }
 

@@ -6,11 +6,8 @@ import com.quaretra.app.App;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.model.UserInfo;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The day's readings of the device the sport pages show (the phone or a bracelet), and the views
@@ -32,8 +29,8 @@ public abstract class SportDataSource {
 
     /** The source for the device with id: the phone's own sensors, or the bracelet at that address. */
     public static SportDataSource create(Context context, String deviceId) {
-        return Device.PHONE_ID.equals(deviceId) ? new PhoneSportDataSource(context)
-                : new BraceletSportDataSource(deviceId);
+        return Device.PHONE_ID.equals(deviceId) ? PhoneSportDataSource.get(context)
+                : new BraceletSportDataSource(context, deviceId);
     }
 
     public void addOnChangeListener(OnChangeListener listener) {
@@ -120,9 +117,5 @@ public abstract class SportDataSource {
             return -1;
         }
         return (int) Math.round(user.getWeight() * km * RIDE_KCAL_PER_KG_KM);
-    }
-
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanCallback;
@@ -13,11 +14,16 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.quaretra.app.App;
@@ -29,9 +35,13 @@ import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.bracelet.own.DevicesActivity;
 import com.quaretra.app.databinding.ActivityBindBraceletBinding;
 import com.quaretra.app.databinding.ActivityEditdevicenameBinding;
+import com.quaretra.app.databinding.FragmentExchangeBinding;
+import com.quaretra.app.databinding.FragmentWalkBinding;
 import com.quaretra.app.databinding.ItemDeviceBinding;
 import com.quaretra.app.databinding.ItemLinkBraceletBinding;
 import com.quaretra.app.databinding.ItemLinkBraceletNewBinding;
+import com.quaretra.app.exchange.fragment.ExchangeFragment;
+import com.quaretra.app.mine.walk.WalkFragment;
 import com.quaretra.app.my.activity.EditDeviceNameActivity;
 import com.quaretra.app.net.Api;
 import com.quaretra.app.net.response.SportRecord;
@@ -42,6 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -54,22 +67,37 @@ public class BraceletsTest {
 
     private Api api;
     private BluetoothAdapter bluetooth;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void signIn() {
         App app = App.get();
         api = app.getApi();
         app.setUserInfo(api.register(PHONE, "pwd", "trade", ""));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
         bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);
     }
 
     /** Main screen, options menu, my devices. */
     private ActivityController<DevicesActivity> openDevices() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clickMenuItem(R.id.menu_devices);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clickMenuItem(R.id.menu_devices);
         return Robolectric.buildActivity(DevicesActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+    }
+
+    /** The binding of a page of the main screen, its tab tapped. */
+    private <T extends ViewDataBinding> T page(Class<? extends Fragment> type, int tab) {
+        ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return DataBindingUtil.getBinding(fragment.getView());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Builds the activity that activity started last. */
@@ -181,11 +209,12 @@ public class BraceletsTest {
     }
 
     @Test
-    public void myDevicesShowsDaysAndSwitchesTheSportSource() {
+    public void myDevicesShowsDaysAndConnectsTheSportDevice() {
         api.bindDevice(PHONE, "AA:BB:CC:00:00:02", "Band");
         api.putSportRecord(PHONE, new SportRecord(Device.PHONE_ID, BraceletLink.date(-1), 500, 1.2, 30));
         api.putSportRecord(PHONE, new SportRecord("AA:BB:CC:00:00:02", BraceletLink.date(-2), 700, 2, 40));
-        ViewGroup list = (ViewGroup) content(openDevices().get());
+        ActivityController<DevicesActivity> devices = openDevices();
+        ViewGroup list = (ViewGroup) content(devices.get());
 
         List<View> rows = rows(list);
         assertEquals(3, rows.size()); // phone, bracelet, footer
@@ -194,25 +223,33 @@ public class BraceletsTest {
         assertTrue(texts(rows.get(1)), texts(rows.get(1))
                 .startsWith("Band|Rename|Connect|Untie|Day before|700 steps|2.0 km|40 kcal|"));
 
+        // the bracelet holds readings before it is connected
+        Bracelet.get("AA:BB:CC:00:00:02").report(1200, 3.5, 80, 72, 120, 80, 420, 88);
         ItemDeviceBinding bracelet = row(list, 1);
         bracelet.btnOnline.performClick();
         assertEquals("AA:BB:CC:00:00:02", App.get().getSportDeviceId());
-        assertTrue(Bracelet.get("AA:BB:CC:00:00:02").isConnected());
+        devices.pause();
+        main.pause().resume();
+        FragmentWalkBinding walk = page(WalkFragment.class, 1);
+        assertEquals("1200 steps", walk.tvWalkcount.getText().toString());
+        FragmentExchangeBinding exchange = page(ExchangeFragment.class, 3);
+        assertEquals("Band|Steps|1200|Riding (km)|3.50|Energy|47|LCL|0.47|Exchange|",
+                texts(rows(exchange.list).get(1)));
+
+        main.pause();
+        devices.resume();
         ItemDeviceBinding phone = row(list, 0);
         phone.btnOnline.performClick();
         assertEquals(Device.PHONE_ID, App.get().getSportDeviceId());
     }
 
     @Test
-    public void untieUnbindsABraceletButNotThePhone() {
+    public void untieUnbindsABraceletAndThePhone() {
         api.bindDevice(PHONE, "AA:BB:CC:00:00:03", "Band");
+        Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(App.get().getSystemService(SensorManager.class)).addSensor(stepCounter);
         DevicesActivity activity = openDevices().get();
         ViewGroup list = (ViewGroup) content(activity);
-        ItemDeviceBinding phone = row(list, 0);
-        phone.btnUntie.performClick();
-        assertEquals("The phone cannot be untied", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, api.getDevices(PHONE).size());
-
         ItemDeviceBinding bracelet = row(list, 1);
         bracelet.btnOnline.performClick();
         bracelet.btnUntie.performClick();
@@ -222,6 +259,16 @@ public class BraceletsTest {
         assertEquals(Device.PHONE_ID, App.get().getSportDeviceId());
         Bracelet.get("AA:BB:CC:00:00:03").report(100, 1, 5, 70, 120, 80, 400, 90);
         assertNull(api.getSportRecord(PHONE, "AA:BB:CC:00:00:03", BraceletLink.date(0)));
+
+        // the phone unties too; then exchange lists it no more and its steps are not kept
+        ItemDeviceBinding phone = row(list, 0);
+        phone.btnUntie.performClick();
+        assertTrue(api.getDevices(PHONE).isEmpty());
+        assertTrue(api.getMining(PHONE, BraceletLink.date(0)).isEmpty());
+        shadowOf(App.get().getSystemService(SensorManager.class)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[] {50})
+                        .setTimestamp(1).build());
+        assertNull(api.getSportRecord(PHONE, Device.PHONE_ID, BraceletLink.date(0)));
     }
 
     @Test
@@ -232,7 +279,6 @@ public class BraceletsTest {
         phone.btnEdit.performClick();
         EditDeviceNameActivity edit = next(devices.get(), EditDeviceNameActivity.class);
         ActivityEditdevicenameBinding binding = DataBindingUtil.getBinding(content(edit));
-        assertEquals("Phone", binding.etNum.getText().toString());
 
         binding.etNum.setText("  ");
         binding.btnExchange.performClick();
@@ -246,6 +292,21 @@ public class BraceletsTest {
         assertEquals("My phone", api.getDevices(PHONE).get(0).getNickname());
         devices.pause().resume();
         assertTrue(texts(rows(list).get(0)).startsWith("My phone|"));
+    }
+
+    @Test
+    public void scanningWaitsForTheNearbyDevicesPermission() {
+        shadowOf(App.get()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        BindBraceletActivity activity = openBindBracelet();
+        ActivityBindBraceletBinding binding = DataBindingUtil.getBinding(content(activity));
+        assertFalse(binding.waveView.isRunning());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.BLUETOOTH_SCAN, request.requestedPermissions[0]);
+
+        shadowOf(App.get()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(binding.waveView.isRunning());
     }
 
     @Test

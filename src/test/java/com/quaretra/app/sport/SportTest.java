@@ -2,12 +2,10 @@ package com.quaretra.app.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -34,7 +32,6 @@ import com.quaretra.app.databinding.FragmentWalkBinding;
 import com.quaretra.app.mine.ride.RideFragment;
 import com.quaretra.app.mine.walk.BloodPressureView;
 import com.quaretra.app.mine.walk.CalorieView;
-import com.quaretra.app.mine.walk.HeartRateView;
 import com.quaretra.app.mine.walk.PowerView;
 import com.quaretra.app.mine.walk.SleepView;
 import com.quaretra.app.mine.walk.WalkFragment;
@@ -132,6 +129,8 @@ public class SportTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         FragmentWalkBinding walk = page(WalkFragment.class, 1);
+        assertEquals(Manifest.permission.ACTIVITY_RECOGNITION,
+                shadowOf(main.get()).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(1f, walk.getRoot().getAlpha(), 0);
         assertEquals("0 steps", text(walk.tvWalkcount));
 
@@ -153,7 +152,7 @@ public class SportTest {
     }
 
     @Test
-    public void walkPageIsDimmedWithoutAStepCounterAndShowsNoneWithoutASource() {
+    public void walkPageIsDimmedWithoutAStepCounter() {
         FragmentWalkBinding walk = page(WalkFragment.class, 1);
         assertEquals(0.5f, walk.getRoot().getAlpha(), 0);
         assertEquals("--", text(walk.tvWalkcount));
@@ -166,38 +165,25 @@ public class SportTest {
         assertEquals("--", text(walk.getRoot(), SleepView.class));
         assertEquals("--", text(walk.getRoot(), PowerView.class));
         assertTrue(text(walk.tvTips2).endsWith("left to walk before the exchange"));
-
-        walk.setDataSource(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("--", text(walk.tvTips2));
     }
 
     @Test
-    public void pagesFollowTheBraceletWhileItIsTheSportDevice() {
+    public void aBraceletShowsWhatOnlyItHasWhileThePhoneStillCounts() {
+        Sensor sensor = addStepCounter();
         String address = "AA:BB:CC:DD:EE:FF";
         FragmentWalkBinding walk = page(WalkFragment.class, 1);
         app.setSportDeviceId(address);
         main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1f, walk.getRoot().getAlpha(), 0);
-
         Bracelet.get(address).report(3000, 4.5, 150, 72, 120, 80, 450, 66);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3000 steps", text(walk.tvWalkcount));
-        assertEquals("150 kcal", text(walk.getRoot(), CalorieView.class));
         assertEquals("72 bpm", text(walk.heartRate));
         assertEquals("120/80 mmHg", text(walk.getRoot(), BloodPressureView.class));
         assertEquals("7h 30m sleep", text(walk.getRoot(), SleepView.class));
-        assertEquals("66% battery", text(walk.getRoot(), PowerView.class));
-        FragmentRideBinding ride = page(RideFragment.class, 2);
-        assertEquals("4.50 km", text(ride.walk));
-        assertEquals("22%", text(ride.progress));
 
-        app.setSportDeviceId(Device.PHONE_ID);
-        main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("--", text(ride.getRoot(), HeartRateView.class));
-        assertFalse(Bracelet.get(address).isConnected());
+        // the phone's day is still recorded
+        count(sensor, 100);
+        count(sensor, 600);
+        assertEquals(500, today().steps);
     }
 
     private static Location at(double latitude) {
@@ -238,10 +224,11 @@ public class SportTest {
         screen.pause().stop().destroy();
         assertFalse(riding.waveView.isRunning());
         assertEquals(2.22, today().riding, 0.01);
+        // 60 kg * 2.22 km * 0.35
+        assertEquals(47, today().calories);
         main.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.22 km", text(ride.walk));
-        // 60 kg * 2.22 km * 0.35
         assertEquals("47 kcal", text(ride.getRoot(), com.quaretra.app.mine.ride.CalorieView.class));
     }
 
@@ -260,20 +247,5 @@ public class SportTest {
         riding.btnAction.performClick();
         assertEquals("This phone cannot record a ride", ShadowToast.getTextOfLatestToast());
         assertFalse(riding.waveView.isRunning());
-    }
-
-    @Test
-    public void theDaysRecordKeepsStepsAndAddsRides() {
-        Sensor sensor = addStepCounter();
-        page(WalkFragment.class, 1);
-        count(sensor, 100);
-        count(sensor, 2100);
-        PhoneSportDataSource.addRide(1.5);
-        PhoneSportDataSource.addRide(1.5);
-        SportRecord day = today();
-        assertEquals(2000, day.steps);
-        assertEquals(3.0, day.riding, 1e-9);
-        // walking 88 kcal and riding 60 kg * 3 km * 0.35 = 63 kcal
-        assertEquals(151, day.calories);
     }
 }

@@ -1,5 +1,6 @@
 package com.quaretra.app.bracelet.bind;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -8,7 +9,9 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -130,6 +133,13 @@ public class BindBraceletActivity extends Activity implements BindBraceletContra
         if (!on) {
             return;
         }
+        // from Android 12 on, scanning needs the user's leave
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && checkSelfPermission(
+                Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.BLUETOOTH_SCAN,
+                    Manifest.permission.BLUETOOTH_CONNECT}, 0);
+            return;
+        }
         stopScan();
         adapter.clearFound();
         scanner = bluetooth.getBluetoothLeScanner();
@@ -137,6 +147,13 @@ public class BindBraceletActivity extends Activity implements BindBraceletContra
         binding.btSearching.setVisibility(View.VISIBLE);
         binding.waveView.start();
         handler.postDelayed(stopScan, SCAN_PERIOD);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            search();
+        }
     }
 
     private void stopScan() {

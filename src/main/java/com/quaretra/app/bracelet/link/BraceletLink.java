@@ -20,9 +20,16 @@ public final class BraceletLink implements Bracelet.Listener {
     private BraceletLink() {
     }
 
-    /** Connects the bracelet at address and makes it the source of the sport pages. */
+    /**
+     * Connects the bracelet at address and makes it the source of the sport pages; the readings it
+     * holds already are stored at once.
+     */
     public static void connect(String address) {
-        Bracelet.get(address).connect(sLink);
+        Bracelet bracelet = Bracelet.get(address);
+        bracelet.connect(sLink);
+        if (bracelet.getBattery() >= 0) {
+            sLink.onReadings(bracelet);
+        }
         App.get().setSportDeviceId(address);
     }
 

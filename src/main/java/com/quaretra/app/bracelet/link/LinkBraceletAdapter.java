@@ -105,7 +105,6 @@ public class LinkBraceletAdapter extends RecyclerView.Adapter<LinkBraceletAdapte
             BleDevices device = found.get(position - bound.size());
             binding.setDevice(device);
             binding.setView(view);
-            binding.onlineTv.setVisibility(online(device));
             binding.tvQtStep.setText(view.getStepText(device.getBeforeYesterday()));
             binding.tvQtRide.setText(view.getRidingText(device.getBeforeYesterday()));
             binding.tvQtCalorie.setText(view.getCalorieText(device.getBeforeYesterday()));

@@ -74,8 +74,7 @@ public class DevicesActivity extends Activity implements DevicesContract.View {
     @Override
     public void editDeviceName(Device device) {
         startActivity(new Intent(this, EditDeviceNameActivity.class)
-                .putExtra(EditDeviceNameActivity.EXTRA_DEVICE_ID, device.getId())
-                .putExtra(EditDeviceNameActivity.EXTRA_NICKNAME, device.getNickname()));
+                .putExtra(EditDeviceNameActivity.EXTRA_DEVICE_ID, device.getId()));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.quaretra.app.mine.walk;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -20,6 +23,19 @@ public class WalkFragment extends Fragment implements WalkContract.View {
         binding = FragmentWalkBinding.inflate(inflater, container, false);
         binding.setView(this);
         return binding.getRoot();
+    }
+
+    /**
+     * From Android 10 on, the step counter counts only with the user's leave: ask for it (on start,
+     * not on resume, which the permission dialog brings about again).
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && getContext().checkSelfPermission(
+                Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.ACTIVITY_RECOGNITION}, 0);
+        }
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.quaretra.app.net.ApiException;
 /** Edit device name: saves a new name for the device the Intent names. */
 public class EditDeviceNameActivity extends Activity implements EditDeviceNameContract.View {
     public static final String EXTRA_DEVICE_ID = "device_id";
-    public static final String EXTRA_NICKNAME = "nickname";
 
     ActivityEditdevicenameBinding binding;
 
@@ -22,7 +21,6 @@ public class EditDeviceNameActivity extends Activity implements EditDeviceNameCo
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_editdevicename);
         binding.setView(this);
-        binding.etNum.setText(getIntent().getStringExtra(EXTRA_NICKNAME));
     }
 
     /** Code 0, the save button: saves the name and goes back to the devices. */
