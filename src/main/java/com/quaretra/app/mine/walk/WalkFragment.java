@@ -1,7 +1,10 @@
 package com.quaretra.app.mine.walk;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -26,14 +29,17 @@ public class WalkFragment extends Fragment implements WalkContract.View {
     }
 
     /**
-     * From Android 10 on, the step counter counts only with the user's leave: ask for it (on start,
-     * not on resume, which the permission dialog brings about again).
+     * From Android 10 on, the step counter counts only with the user's leave: the page asks for it
+     * once, when the phone has one.
      */
     @Override
-    public void onStart() {
-        super.onStart();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && getContext().checkSelfPermission(
-                Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SensorManager sensors = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null
+                && getContext().checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION)
+                        != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {Manifest.permission.ACTIVITY_RECOGNITION}, 0);
         }
     }
