@@ -52,12 +52,12 @@ class BraceletSportDataSource extends SportDataSource implements Bracelet.Listen
 
     @Override
     public int getSteps() {
-        return bracelet.getSteps();
+        return hasReported() ? bracelet.getSteps() : -1;
     }
 
     @Override
     public double getRiding() {
-        return bracelet.getRiding();
+        return hasReported() ? bracelet.getRiding() : -1;
     }
 
     @Override
@@ -68,26 +68,31 @@ class BraceletSportDataSource extends SportDataSource implements Bracelet.Listen
     /** The bracelet measures the calories itself. */
     @Override
     public int getWalkingCalories() {
-        return bracelet.getCalories();
+        return hasReported() ? bracelet.getCalories() : -1;
     }
 
     @Override
     public int getHeartRate() {
-        return bracelet.getHeartRate();
+        return hasReported() ? bracelet.getHeartRate() : -1;
     }
 
     @Override
     public int getSystolic() {
-        return bracelet.getSystolic();
+        return hasReported() ? bracelet.getSystolic() : -1;
     }
 
     @Override
     public int getDiastolic() {
-        return bracelet.getDiastolic();
+        return hasReported() ? bracelet.getDiastolic() : -1;
     }
 
     @Override
     public int getSleepMinutes() {
-        return bracelet.getSleepMinutes();
+        return hasReported() ? bracelet.getSleepMinutes() : -1;
+    }
+
+    /** Whether the bracelet has reported: before that its battery is -1 and it has no readings. */
+    private boolean hasReported() {
+        return bracelet.getBattery() >= 0;
     }
 }

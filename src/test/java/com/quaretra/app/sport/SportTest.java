@@ -174,6 +174,13 @@ public class SportTest {
         FragmentWalkBinding walk = page(WalkFragment.class, 1);
         app.setSportDeviceId(address);
         main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // connected, before its first report, the bracelet has no readings
+        assertEquals("--", text(walk.tvWalkcount));
+        assertEquals("--", text(walk.heartRate));
+        assertEquals("--", text(walk.getRoot(), BloodPressureView.class));
+        assertEquals("--", text(walk.getRoot(), SleepView.class));
+        assertEquals("--", text(walk.getRoot(), CalorieView.class));
         Bracelet.get(address).report(3000, 4.5, 150, 72, 120, 80, 450, 66);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("72 bpm", text(walk.heartRate));

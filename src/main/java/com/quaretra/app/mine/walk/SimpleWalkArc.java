@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.quaretra.app.R;
 import com.quaretra.app.sport.SportDataSource;
 
-/** The day's steps as an arc of the daily goal, with the share of the goal in its middle. */
+/** The day's steps as an arc of the daily goal, with the share of the goal inside it. */
 public class SimpleWalkArc extends SportReadingView {
     private static final int GOAL_STEPS = 10000;
 

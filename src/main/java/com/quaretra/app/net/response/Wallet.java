@@ -1,6 +1,9 @@
 package com.quaretra.app.net.response;
 
-/** An account's wallet: its address, its LCL balance and the part of it frozen by sell orders. */
+/**
+ * An account's wallet: its address, its LCL balance and, apart from it, the LCL frozen by sell
+ * orders (an order's amount leaves the balance when it is placed, until it is sold or cancelled).
+ */
 public class Wallet {
     public final String address;
     public final double balance;
