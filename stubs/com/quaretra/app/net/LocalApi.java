@@ -66,9 +66,12 @@ public class LocalApi implements Api {
             devices.put(Device.PHONE_ID, new Device(Device.PHONE_ID, "Phone"));
         }
 
-        /** Moves amount onto (or, negative, off) the balance and records it. */
+        /**
+         * Moves amount onto (or, negative, off) the balance and records it; the balance is kept to
+         * millionths, so that a sum of amounts such as 0.01 + 0.06 is the 0.07 that is shown.
+         */
         void credit(String what, double amount) {
-            balance += amount;
+            balance = Math.round((balance + amount) * 1e6) / 1e6;
             records.add(new WalletRecord(System.currentTimeMillis(), what, amount));
         }
     }

@@ -29,6 +29,9 @@ import com.quaretra.app.App;
 import com.quaretra.app.BrowserActivity;
 import com.quaretra.app.MainActivity;
 import com.quaretra.app.R;
+import com.quaretra.app.bracelet.Bracelet;
+import com.quaretra.app.bracelet.link.BraceletLink;
+import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.databinding.*;
 import com.quaretra.app.my.activity.EditTransPwdActivity;
 import com.quaretra.app.my.settings.PersonalSettingsActivity;
@@ -180,12 +183,19 @@ public class ProfileTest {
 
     @Test
     public void logoutClearsTheUserAndReturnsToSignUp() {
+        String address = "AA:BB:CC:00:00:09";
+        App.get().getApi().bindDevice(PHONE, address, "Band");
+        BraceletLink.connect(address);
         row(10).performClick();
         assertNull(App.get().getUserInfo());
         Activity main = start(settings.get());
         assertTrue(main instanceof MainActivity);
         assertEquals(RegisterActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the next account neither shows nor stores the bracelet of the one that left
+        assertEquals(Device.PHONE_ID, App.get().getSportDeviceId());
+        App.get().setUserInfo(App.get().getApi().register("13900000000", "pwd", "trade", ""));
+        Bracelet.get(address).report(100, 1, 5, 70, 120, 80, 400, 90);
     }
 
     @Test
@@ -260,6 +270,11 @@ public class ProfileTest {
         type(again, "2469");
         pwd.btnExchange.performClick();
         assertEquals("The two trade passwords differ", ShadowToast.getTextOfLatestToast());
+        type(first, " ");
+        type(again, " ");
+        pwd.btnExchange.performClick();
+        assertEquals("The trade password is empty", ShadowToast.getTextOfLatestToast());
+        type(first, "2468");
         type(again, "2468");
         pwd.btnExchange.performClick();
         assertTrue(edit.isFinishing());

@@ -342,6 +342,12 @@ public class TradeTest {
     @Test
     public void ordersRefuseWhatTheirStateOrCallerDoesNotAllow() {
         assertThrows("Choose one of your bank cards", () -> api.sell(BUYER, 2, 1, 1, 24, BUYER, CARD));
+        // exchanges of 0.01 and 0.06 LCL cover selling the 0.07 shown
+        api.addBankCard(BUYER, "Han Mei", CARD);
+        Backend.credit(BUYER, "Exchange", 0.01);
+        Backend.credit(BUYER, "Exchange", 0.06);
+        api.sell(BUYER, 2, 0.07, 0.01, 24, BUYER, CARD);
+        assertWallet(BUYER, 0, 0.07);
         assertWallet(SELLER, 100, 0);
         String number = openOrder(2, 10);
         assertThrows("You cannot buy your own order", () -> api.buy(SELLER, number));

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.quaretra.app.App;
 import com.quaretra.app.R;
 import com.quaretra.app.databinding.ActivityEdittranspwdBinding;
+import com.quaretra.app.net.ApiException;
 
 /** Sets a new trade password, typed twice. */
 public class EditTransPwdActivity extends Activity implements EditTransPwdContract.View {
@@ -46,7 +47,12 @@ public class EditTransPwdActivity extends Activity implements EditTransPwdContra
             Toast.makeText(this, R.string.profile_trade_password_mismatch, Toast.LENGTH_SHORT).show();
             return;
         }
-        App.get().getApi().setTradePassword(App.get().getUserInfo().getPhone(), password);
+        try {
+            App.get().getApi().setTradePassword(App.get().getUserInfo().getPhone(), password);
+        } catch (ApiException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this, R.string.profile_trade_password_saved, Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -10,6 +10,8 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.quaretra.app.App;
 import com.quaretra.app.MainActivity;
 import com.quaretra.app.R;
+import com.quaretra.app.bracelet.link.BraceletLink;
+import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.databinding.ActivityPersonnelSettingBinding;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.my.about.AboutActivity;
@@ -76,6 +78,11 @@ public class PersonalSettingsActivity extends Activity implements PersonalSettin
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case 10:
+                for (Device device : App.get().getApi().getDevices(App.get().getUserInfo().getPhone())) {
+                    if (!device.isPhone()) {
+                        BraceletLink.disconnect(device.getId());
+                    }
+                }
                 App.get().setUserInfo(null);
                 startActivity(new Intent(this, MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
