@@ -305,7 +305,7 @@ public class ActivityOrderdetailBinding extends ViewDataBinding implements andro
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // 1 is the slot 1 container (test), 2 is tvTips, 3 is btnMark (mark), 4 is tvCancel.
+        // 1 is the slot 1 container (reload), 2 is tvTips, 3 is btnMark (mark), 4 is tvCancel.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -323,7 +323,7 @@ public class ActivityOrderdetailBinding extends ViewDataBinding implements andro
 
 
 
-                    view.test();
+                    view.reload();
                 }
                 break;
             }

@@ -337,7 +337,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements OnClickListene
 
 
 
-                    view.disConnectDevice(device);
+                    view.disconnectDevice(device);
                 }
                 break;
             }

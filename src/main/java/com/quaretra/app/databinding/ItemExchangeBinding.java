@@ -182,12 +182,12 @@ public class ItemExchangeBinding extends ViewDataBinding {
             // icons take their false branch.
             if (mining != null) {
                 miningSteps = mining.getSteps();
-                miningClycle = mining.getClycle();
+                miningClycle = mining.getCycle();
                 miningCanExchange = mining.canExchange();
                 miningTotalEnergy = mining.getTotal_energy();
                 miningTotalLcl = mining.getTotal_lcl();
                 miningIsPhone = mining.isPhone();
-                miningStatsus = mining.getStatsusText();
+                miningStatsus = mining.getStatusText();
                 miningNickname = mining.getNickname();
             }
             if ((dirtyFlags & 0x5L) != 0) {

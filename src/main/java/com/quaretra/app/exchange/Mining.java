@@ -9,7 +9,7 @@ public class Mining {
     private final String nickname;
     private final boolean phone;
     private final int steps;
-    private final String clycle;
+    private final String cycle;
     private final int total_energy;
     private final String total_lcl;
     private final boolean exchanged;
@@ -19,7 +19,7 @@ public class Mining {
         this.nickname = nickname;
         this.phone = phone;
         this.steps = steps;
-        this.clycle = String.format(Locale.US, "%.2f", riding);
+        this.cycle = String.format(Locale.US, "%.2f", riding);
         this.total_energy = energy;
         this.total_lcl = String.format(Locale.US, "%.2f", lcl);
         this.exchanged = exchanged;
@@ -38,8 +38,8 @@ public class Mining {
     }
 
     /** The km ridden. */
-    public String getClycle() {
-        return clycle;
+    public String getCycle() {
+        return cycle;
     }
 
     public int getTotal_energy() {
@@ -56,7 +56,7 @@ public class Mining {
     }
 
     /** The string id of its status, the text of its button. */
-    public int getStatsusText() {
+    public int getStatusText() {
         if (exchanged) {
             return R.string.exchange_status_exchanged;
         }

@@ -89,7 +89,7 @@ public class DevicesActivity extends Activity implements DevicesContract.View {
     }
 
     @Override
-    public void disConnectDevice(Device device) {
+    public void disconnectDevice(Device device) {
         try {
             api().unbindDevice(phone(), device.getId());
         } catch (ApiException e) {

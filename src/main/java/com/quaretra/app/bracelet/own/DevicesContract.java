@@ -18,7 +18,7 @@ public interface DevicesContract {
         void connectDevice(Device device);
 
         /** Unties the device from the account. */
-        void disConnectDevice(Device device);
+        void disconnectDevice(Device device);
 
         /** Opens bind bracelet. */
         void addBracelet();

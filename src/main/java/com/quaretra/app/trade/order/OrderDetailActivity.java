@@ -86,7 +86,7 @@ public class OrderDetailActivity extends Activity implements OrderDetailContract
     }
 
     @Override
-    public void test() {
+    public void reload() {
         load();
     }
 

@@ -3,7 +3,7 @@ package com.quaretra.app.trade.order;
 /** One order: reloading it, moving it on (buy, confirm receipt) and cancelling it. */
 public interface OrderDetailContract {
     interface View {
-        void test();
+        void reload();
 
         void mark();
 
