@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.quaretra.app.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +22,7 @@ public class CurveTrend extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4);
-        paint.setColor(0xFFF58A1F);
+        paint.setColor(getResources().getColor(R.color.orange, null));
     }
 
     public void setPrices(List<Double> prices) {

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.quaretra.app.R;
+
 /** Rings that grow from the centre and fade while something runs (a scan, a ride). */
 public class WaveView extends View {
     private static final long PERIOD = 2000;
@@ -20,7 +22,7 @@ public class WaveView extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4);
-        paint.setColor(0xFFF58A1F);
+        paint.setColor(getResources().getColor(R.color.orange, null));
     }
 
     public void start() {
