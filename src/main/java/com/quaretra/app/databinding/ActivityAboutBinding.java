@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -129,12 +130,12 @@ public class ActivityAboutBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ids 25 and 1 are accepted. Any other id returns false, and a value of the
+        // Only view and about are accepted. Any other id returns false, and a value of the
         // wrong type throws ClassCastException at the cast.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.my.about.AboutContract.View) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.about == variableId) {
             setAbout((com.quaretra.app.net.response.About) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityAboutBinding extends ViewDataBinding implements OnClickList
             // clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +164,7 @@ public class ActivityAboutBinding extends ViewDataBinding implements OnClickList
             // Bit 0x2 makes the next pass reload the logo.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.about);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -118,10 +119,10 @@ public class ActivityAddbankcardBinding extends ViewDataBinding implements OnCli
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 25 is accepted. Anything else returns false, and a value of the wrong
+        // Only view is accepted. Anything else returns false, and a value of the wrong
         // type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.my.wallet.bankcard.AddBankCardContract.View) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityAddbankcardBinding extends ViewDataBinding implements OnCli
             // arrives, not at bind time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -170,9 +171,9 @@ public class ActivityAuthenticationBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 25 is accepted. Other ids return false, and a value of the wrong type
+        // Only view is accepted. Other ids return false, and a value of the wrong type
         // throws ClassCastException at the cast.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.my.authentication.AuthenticationContract.View) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class ActivityAuthenticationBinding extends ViewDataBinding implements On
             // view is used from the next click on.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.bind.BindBraceletContract;
 import com.quaretra.app.ui.RecyclerView;
@@ -118,7 +119,7 @@ public class ActivityBindBraceletBinding extends ViewDataBinding implements andr
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             this.setView((BindBraceletContract.View)variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivityBindBraceletBinding extends ViewDataBinding implements andr
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityBindBraceletBinding extends ViewDataBinding implements andr
             this.mDirtyFlags = 0L;
         }
 
-        BindBraceletContract.View View = this.mView;
+        BindBraceletContract.View view = this.mView;
         // Listeners are attached only on a full rebind, so a later setView needs no reattachment.
         if ((dirtyFlags & 2L) != 0L) {
             this.btnOpen.setOnClickListener(this.mEnableBtClickListener);
@@ -173,22 +174,22 @@ public class ActivityBindBraceletBinding extends ViewDataBinding implements andr
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        BindBraceletContract.View View;
+        BindBraceletContract.View view;
         boolean hasView;
         switch(sourceId) {
             case 1:
-                View = this.mView;
+                view = this.mView;
                 // A click that arrives before any view is set is dropped silently.
-                hasView = View != null;
+                hasView = view != null;
                 if (hasView) {
-                    View.gotoBack();
+                    view.gotoBack();
                 }
                 break;
             case 2:
-                View = this.mView;
-                hasView = View != null;
+                view = this.mView;
+                hasView = view != null;
                 if (hasView) {
-                    View.gotoEnableBt();
+                    view.gotoEnableBt();
                 }
         }
 
@@ -211,7 +212,7 @@ public class ActivityBindBraceletBinding extends ViewDataBinding implements andr
 
     @NonNull
     public static ActivityBindBraceletBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_bind_bracelet, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_bind_bracelet, null, false), bindingComponent);
     }
 
     @NonNull

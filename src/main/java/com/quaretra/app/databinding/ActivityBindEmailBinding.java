@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.email.BindEmailContract;
 
@@ -103,9 +104,9 @@ public class ActivityBindEmailBinding extends ViewDataBinding implements android
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 25 is accepted. Any other id returns false and leaves mView untouched, and an
+        // Only view is accepted. Any other id returns false and leaves mView untouched, and an
         // object of the wrong type throws ClassCastException.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             this.setView((BindEmailContract.View)variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ActivityBindEmailBinding extends ViewDataBinding implements android
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityBindEmailBinding extends ViewDataBinding implements android
             this.mDirtyFlags = 0L;
         }
 
-        BindEmailContract.View View = this.mView;
+        BindEmailContract.View view = this.mView;
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             this.btnSendCode.setOnClickListener(this.mSendVerifyCodeClickListener);
@@ -158,22 +159,22 @@ public class ActivityBindEmailBinding extends ViewDataBinding implements android
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        BindEmailContract.View View;
+        BindEmailContract.View view;
         boolean hasView;
         switch(sourceId) {
             case 1:
-                View = this.mView;
+                view = this.mView;
                 // A click with no view set does nothing.
-                hasView = View != null;
+                hasView = view != null;
                 if (hasView) {
-                    View.sendVerifyCode();
+                    view.sendVerifyCode();
                 }
                 break;
             case 2:
-                View = this.mView;
-                hasView = View != null;
+                view = this.mView;
+                hasView = view != null;
                 if (hasView) {
-                    View.commit();
+                    view.commit();
                 }
         }
 
@@ -196,7 +197,7 @@ public class ActivityBindEmailBinding extends ViewDataBinding implements android
 
     @NonNull
     public static ActivityBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_bind_email, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_bind_email, null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ActivityBrowserBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_browser, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_browser, null, false), bindingComponent);
     }
 
     @NonNull

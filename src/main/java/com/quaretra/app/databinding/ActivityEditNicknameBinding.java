@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.my.nickname.EditNicknameContract;
@@ -113,12 +114,12 @@ public class ActivityEditNicknameBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 and 24 are the ids that setView and setUserInfo notify with. Any other id returns
+        // These are the ids that setView and setUserInfo notify with. Any other id returns
         // false and stores nothing.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((EditNicknameContract.View) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityEditNicknameBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class ActivityEditNicknameBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Nullable
@@ -256,7 +257,7 @@ public class ActivityEditNicknameBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ActivityEditNicknameBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEditNicknameBinding)DataBindingUtil.<ActivityEditNicknameBinding>inflate(inflater, R.layout.activity_edit_nickname, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditNicknameBinding>inflate(inflater, R.layout.activity_edit_nickname, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEditNicknameBinding inflate(@NonNull android.view.LayoutInflater inflater) {

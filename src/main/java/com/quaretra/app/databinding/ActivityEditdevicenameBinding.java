@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.activity.EditDeviceNameContract;
 
@@ -99,7 +100,7 @@ public class ActivityEditdevicenameBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((EditDeviceNameContract.View) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityEditdevicenameBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -162,7 +163,6 @@ public class ActivityEditdevicenameBinding extends ViewDataBinding implements On
 
 
         boolean viewJavaLangObjectNull = false;
-        int viewConstant0;
 
 
         viewJavaLangObjectNull = (view) != (null);
@@ -171,12 +171,11 @@ public class ActivityEditdevicenameBinding extends ViewDataBinding implements On
 
 
             // btnExchange always reports the code 0.
-            viewConstant0 = 0;
 
 
 
 
-            view.onViewClick(viewConstant0);
+            view.onViewClick(0);
         }
     }
     @NonNull
@@ -185,7 +184,7 @@ public class ActivityEditdevicenameBinding extends ViewDataBinding implements On
     }
     @NonNull
     public static ActivityEditdevicenameBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEditdevicenameBinding)DataBindingUtil.<ActivityEditdevicenameBinding>inflate(inflater, R.layout.activity_editdevicename, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditdevicenameBinding>inflate(inflater, R.layout.activity_editdevicename, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEditdevicenameBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.activity.EditTransPwdContract;
 
@@ -106,7 +107,7 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((EditTransPwdContract.View) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +177,6 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
 
 
                 boolean viewJavaLangObjectNull = false;
-                int viewConstant6;
 
 
                 viewJavaLangObjectNull = (view) != (null);
@@ -185,12 +185,11 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
 
                     // Both rows send 6, so the receiver cannot tell mboundView1 from mboundView2
                     // by the code alone.
-                    viewConstant6 = 6;
 
 
 
 
-                    view.onViewClick(viewConstant6);
+                    view.onViewClick(6);
                 }
                 break;
             }
@@ -201,19 +200,17 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
 
 
                 boolean viewJavaLangObjectNull = false;
-                int viewConstant6;
 
 
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
 
 
-                    viewConstant6 = 6;
 
 
 
 
-                    view.onViewClick(viewConstant6);
+                    view.onViewClick(6);
                 }
                 break;
             }
@@ -224,7 +221,6 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
 
 
                 boolean viewJavaLangObjectNull = false;
-                int viewConstant0;
 
 
                 viewJavaLangObjectNull = (view) != (null);
@@ -232,12 +228,11 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
 
 
                     // btnExchange sends 0.
-                    viewConstant0 = 0;
 
 
 
 
-                    view.onViewClick(viewConstant0);
+                    view.onViewClick(0);
                 }
                 break;
             }
@@ -249,7 +244,7 @@ public class ActivityEdittranspwdBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ActivityEdittranspwdBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEdittranspwdBinding)DataBindingUtil.<ActivityEdittranspwdBinding>inflate(inflater, R.layout.activity_edittranspwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEdittranspwdBinding>inflate(inflater, R.layout.activity_edittranspwd, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEdittranspwdBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -170,8 +171,8 @@ public class ActivityMywalletBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 25 is accepted. Any other id leaves state unchanged and returns false.
-        if (25 == variableId) {
+        // Only BR.view is accepted. Any other id leaves state unchanged and returns false.
+        if (BR.view == variableId) {
             setView((com.quaretra.app.my.wallet.MyWalletContract.View) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class ActivityMywalletBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -133,8 +134,8 @@ public class ActivityOrderconfirmBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 25 is accepted. Other ids return false with no change.
-        if (25 == variableId) {
+        // Only BR.view is accepted. Other ids return false with no change.
+        if (BR.view == variableId) {
             setView((com.quaretra.app.trade.sell.OrderConfirmContract.View) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityOrderconfirmBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

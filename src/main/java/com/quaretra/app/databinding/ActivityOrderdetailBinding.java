@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.trade.order.OrderDetailContract;
 
@@ -240,9 +241,9 @@ public class ActivityOrderdetailBinding extends ViewDataBinding implements andro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 must stay equal to the id setView passes to notifyPropertyChanged. Any other id
+        // Only BR.view is accepted. Any other id
         // returns false so the caller knows the variable is not in this layout.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.trade.order.OrderDetailContract.View) variable);
         }
         else {
@@ -260,7 +261,7 @@ public class ActivityOrderdetailBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.model.UserInfo;
 import com.quaretra.app.my.settings.PersonalSettingsContract;
 
@@ -161,12 +162,12 @@ public class ActivityPersonnelSettingBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 and 24 must stay equal to the ids setView and setUserInfo notify. Unknown ids return
+        // Only BR.view and BR.userInfo are accepted. Unknown ids return
         // false so the caller knows the variable is not in this layout.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.my.settings.PersonalSettingsContract.View) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.quaretra.app.model.UserInfo) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityPersonnelSettingBinding extends ViewDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -200,7 +201,7 @@ public class ActivityPersonnelSettingBinding extends ViewDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Nullable

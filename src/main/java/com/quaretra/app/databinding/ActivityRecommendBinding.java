@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.recommend.RecommendContract;
 import com.quaretra.app.ui.customize.PagerSlidingTabStrip;
@@ -44,7 +45,7 @@ public class ActivityRecommendBinding extends ViewDataBinding {
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];
         // Clears the tag used to locate the root, so later tag checks do not see it.
-        this.mboundView01.setTag((Object) null);
+        this.mboundView01.setTag(null);
         this.pager = (ViewPager) bindings[3];
         this.tabs = (PagerSlidingTabStrip) bindings[2];
         setRootTag(root);
@@ -52,13 +53,11 @@ public class ActivityRecommendBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(4);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(4);
         // The action_bar include sits inside the view in slot 0, and its binding is stored in slot
         // 1.
         sIncludes.setIncludes(0, new String[]{"action_bar"}, new int[]{1}, new int[]{R.layout.action_bar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabs, 2);
         sViewsWithIds.put(R.id.pager, 3);
     }
@@ -89,9 +88,9 @@ public class ActivityRecommendBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 25 is the only variable id handled. Any other id returns false, so the caller can
+            // BR.view is the only variable id handled. Any other id returns false, so the caller can
             // tell the value was not applied.
-            case 25:
+            case BR.view:
                 setView((RecommendContract.View) variable);
                 return true;
             default:

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.amap.api.maps.MapView;
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.ride.RideContract;
 import com.quaretra.app.ui.customize.WaveView;
@@ -45,12 +46,12 @@ public class ActivityRideBinding extends ViewDataBinding implements OnClickListe
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnAction = (Button) bindings[1];
         // Clears the lookup tag on the button once it has been found.
-        this.btnAction.setTag((Object) null);
+        this.btnAction.setTag(null);
         this.map = (MapView) bindings[3];
         this.mboundView0 = (ActionBarBinding) bindings[2];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (RelativeLayout) bindings[0];
-        this.mboundView01.setTag((Object) null);
+        this.mboundView01.setTag(null);
         this.waveView = (WaveView) bindings[4];
         setRootTag(root);
         // Source id 1 is passed back as sourceId in _internalCallbackOnClick. It is the only
@@ -60,12 +61,10 @@ public class ActivityRideBinding extends ViewDataBinding implements OnClickListe
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(5);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(5);
         // The action_bar include lives in the root (slot 0), and its binding is stored in slot 2.
         sIncludes.setIncludes(0, new String[]{"action_bar"}, new int[]{2}, new int[]{R.layout.action_bar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.map, 3);
         sViewsWithIds.put(R.id.wave_view, 4);
     }
@@ -94,7 +93,7 @@ public class ActivityRideBinding extends ViewDataBinding implements OnClickListe
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 25:
+            case BR.view:
                 setView((RideContract.View) variable);
                 return true;
             default:
@@ -109,7 +108,7 @@ public class ActivityRideBinding extends ViewDataBinding implements OnClickListe
             // clicks read mView when they happen.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

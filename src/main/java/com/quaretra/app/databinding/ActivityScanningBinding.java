@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.wallet.scan.ScanningContract;
 
@@ -45,12 +46,12 @@ public class ActivityScanningBinding extends ViewDataBinding implements OnClickL
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnPhoto = (Button) bindings[1];
         // Clears the lookup tag on the button once it has been found.
-        this.btnPhoto.setTag((Object) null);
+        this.btnPhoto.setTag(null);
         this.flMyContainer = (FrameLayout) bindings[3];
         this.mboundView0 = (ActionBarBinding) bindings[2];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];
-        this.mboundView01.setTag((Object) null);
+        this.mboundView01.setTag(null);
         setRootTag(root);
         // Source id 1 returns as sourceId in the click callback. With a single callback, the id is
         // not examined.
@@ -59,11 +60,9 @@ public class ActivityScanningBinding extends ViewDataBinding implements OnClickL
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(4);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"action_bar"}, new int[]{2}, new int[]{R.layout.action_bar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_my_container, 3);
     }
 
@@ -90,7 +89,7 @@ public class ActivityScanningBinding extends ViewDataBinding implements OnClickL
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 25:
+            case BR.view:
                 setView((ScanningContract.View) variable);
                 return true;
             default:
@@ -105,7 +104,7 @@ public class ActivityScanningBinding extends ViewDataBinding implements OnClickL
             // click time, so the new view applies without reattaching the listener.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

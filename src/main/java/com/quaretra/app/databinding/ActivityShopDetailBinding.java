@@ -54,10 +54,10 @@ public class ActivityShopDetailBinding extends ViewDataBinding {
         this.ivImage = (SimpleImageView) bindings[3];
         this.layoutBuy = (FrameLayout) bindings[7];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         // Both container layouts have their lookup tags cleared once found.
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView11 = (ActionBarBinding) bindings[2];
         setContainedBinding(this.mboundView11);
         this.tvPrice = (TextView) bindings[5];
@@ -68,13 +68,11 @@ public class ActivityShopDetailBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(8);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(8);
         // Unlike the root-level includes elsewhere, this include's parent is the LinearLayout in
         // slot 1. That is why the first argument is 1 and the binding lands in slot 2.
         sIncludes.setIncludes(1, new String[]{"action_bar"}, new int[]{2}, new int[]{R.layout.action_bar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_image, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.tv_price, 5);

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.verify.VerifyIdentityContract;
 
@@ -138,9 +139,9 @@ public class ActivityVerifyIdentityBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Returns false for any id other than 25, so the caller can tell the variable was
+            // Returns false for any id other than BR.view, so the caller can tell the variable was
             // ignored.
-            if (25 == variableId) {
+            if (BR.view == variableId) {
                 setView((VerifyIdentityContract.View) variable);
             }
             else {
@@ -158,7 +159,7 @@ public class ActivityVerifyIdentityBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.exchange.Device;
 import com.quaretra.app.exchange.fragment.ExchangeResp;
@@ -126,15 +127,15 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The ids 12, 25 and 9 must match the ones each setter passes to
+            // Each BR id must match the one its setter passes to
             // notifyPropertyChanged.
-            if (12 == variableId) {
+            if (BR.device == variableId) {
                 setDevice((Device) variable);
             }
-            else if (25 == variableId) {
+            else if (BR.view == variableId) {
                 setView((ExchangeDialog) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.data == variableId) {
                 setData((ExchangeResp) variable);
             }
             else {
@@ -151,7 +152,7 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Nullable
@@ -168,7 +169,7 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -185,7 +186,7 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Nullable
@@ -200,10 +201,10 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String mDeviceGetExchangeResultDescViewMDeviceAndroidStringDataVale = null;
-        String mViewGetRecommendDescViewAndroidStringDataVale = null;
-        java.lang.String dataVale = null;
-        java.lang.String dataVale1 = null;
+        String viewGetExchangeResultDescDevice = null;
+        String viewGetRecommendDescData = null;
+        String dataLcl = null;
+        String dataDate = null;
         Device device = mDevice;
         ExchangeDialog view = mView;
         ExchangeResp data = mData;
@@ -217,7 +218,7 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
                 // to null.
                 if (view != null) {
                     // read view.getExchangeResultDesc(device)
-                    mDeviceGetExchangeResultDescViewMDeviceAndroidStringDataVale = view.getExchangeResultDesc(device);
+                    viewGetExchangeResultDescDevice = view.getExchangeResultDesc(device);
                 }
         }
         // 0xe is view, data and initial. The recommend text depends on both the dialog and the
@@ -228,7 +229,7 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
 
                 if (view != null) {
                     // read view.getRecommendDesc(data)
-                    mViewGetRecommendDescViewAndroidStringDataVale = view.getRecommendDesc(data);
+                    viewGetRecommendDescData = view.getRecommendDesc(data);
                 }
         }
         // 0xc is data and initial. Null data leaves both strings null, so the date and lcl texts
@@ -239,9 +240,9 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
 
                 if (data != null) {
                     // read data.lcl
-                    dataVale = data.getLcl();
+                    dataLcl = data.getLcl();
                     // read data.date
-                    dataVale1 = data.getDate();
+                    dataDate = data.getDate();
                 }
         }
         // Listeners are attached only on the initial pass, because they look up mView at click
@@ -255,16 +256,16 @@ public class DialogExchangeBinding extends ViewDataBinding implements OnClickLis
         // The date goes to mboundView2 and lcl goes to mboundView5.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, dataVale1);
-            TextViewBindingAdapter.setText(this.mboundView5, dataVale);
+            TextViewBindingAdapter.setText(this.mboundView2, dataDate);
+            TextViewBindingAdapter.setText(this.mboundView5, dataLcl);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, mViewGetRecommendDescViewAndroidStringDataVale);
+            TextViewBindingAdapter.setText(this.mboundView3, viewGetRecommendDescData);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, mDeviceGetExchangeResultDescViewMDeviceAndroidStringDataVale);
+            TextViewBindingAdapter.setText(this.mboundView4, viewGetExchangeResultDescDevice);
         }
     }
     // callback impls

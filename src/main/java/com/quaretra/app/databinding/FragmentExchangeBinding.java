@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.ui.RecyclerView;
 
@@ -102,9 +103,9 @@ public class FragmentExchangeBinding extends ViewDataBinding implements android.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 25 is accepted and routed to setView. Any other id returns false and changes
+        // Only BR.view is accepted and routed to setView. Any other id returns false and changes
         // nothing. The cast throws ClassCastException if the object is of another type.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.exchange.fragment.ExchangeContract.View) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentExchangeBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +194,7 @@ public class FragmentExchangeBinding extends ViewDataBinding implements android.
     }
     @NonNull
     public static FragmentExchangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentExchangeBinding)DataBindingUtil.<FragmentExchangeBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_exchange, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentExchangeBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_exchange, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentExchangeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -99,16 +100,16 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 25, 19 and 24 map to view, pickMode and userInfo. Any other id returns false.
-        if (25 == variableId) {
+        // Any other id returns false.
+        if (BR.view == variableId) {
             setView((com.quaretra.app.register.gender.GenderContract.View) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.pickMode == variableId) {
             // The cast unboxes a Boolean, so a null value throws NullPointerException and a value
             // of another type throws ClassCastException.
             setPickMode((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.quaretra.app.model.UserInfo) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
             // while clicks read mView directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
             // Only the button text depends on this bit, through the 0xa mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.pickMode);
         super.requestRebind();
     }
     public boolean getPickMode() {
@@ -149,7 +150,7 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
             // Only the two checked states depend on this bit, through the 0xc mask.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Nullable
@@ -195,11 +196,11 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
 
 
                 // read userInfo.gender == 1 (male)
-                userInfoGenderEqualsGenderSexMale = (userInfoGender) == (1);
+                userInfoGenderEqualsGenderSexMale = (userInfoGender) == (com.quaretra.app.model.UserInfo.GENDER_MALE);
 
 
                 // read userInfo.gender == 2 (female)
-                userInfoGenderEqualsGenderSexFemale = (userInfoGender) == (2);
+                userInfoGenderEqualsGenderSexFemale = (userInfoGender) == (com.quaretra.app.model.UserInfo.GENDER_FEMALE);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
@@ -245,7 +246,7 @@ public class FragmentGenderBinding extends ViewDataBinding implements android.da
     }
     @NonNull
     public static FragmentGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGenderBinding)DataBindingUtil.<FragmentGenderBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_gender, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentGenderBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_gender, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGenderBinding inflate(@NonNull LayoutInflater inflater) {

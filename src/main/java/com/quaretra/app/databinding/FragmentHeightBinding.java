@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -109,11 +110,11 @@ public class FragmentHeightBinding extends ViewDataBinding implements android.da
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 25 and 19 map to view and pickMode. Any other id returns false.
-        if (25 == variableId) {
+        // Any other id returns false.
+        if (BR.view == variableId) {
             setView((com.quaretra.app.register.height.HeightContract.View) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.pickMode == variableId) {
             // The cast unboxes a Boolean, so a null value throws NullPointerException and a value
             // of another type throws ClassCastException.
             setPickMode((boolean) variable);
@@ -131,7 +132,7 @@ public class FragmentHeightBinding extends ViewDataBinding implements android.da
             // while clicks read mView directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +144,7 @@ public class FragmentHeightBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.pickMode);
         super.requestRebind();
     }
     public boolean getPickMode() {
@@ -254,7 +255,7 @@ public class FragmentHeightBinding extends ViewDataBinding implements android.da
     }
     @NonNull
     public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHeightBinding)DataBindingUtil.<FragmentHeightBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_height, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHeightBinding>inflate(inflater, com.quaretra.app.R.layout.fragment_height, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater) {

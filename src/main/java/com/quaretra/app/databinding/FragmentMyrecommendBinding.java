@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.my.recommend.MyRecommendContract;
 
@@ -110,9 +111,9 @@ public class FragmentMyrecommendBinding extends ViewDataBinding implements andro
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // 25 is the id this binding uses for the view variable. Any other id returns false and
+            // BR.view is this binding's only variable id. Any other id returns false and
             // changes nothing.
-            case 25 :
+            case BR.view :
                 setView((MyRecommendContract.View) variable);
                 break;
             default:
@@ -131,7 +132,7 @@ public class FragmentMyrecommendBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -215,7 +216,7 @@ public class FragmentMyrecommendBinding extends ViewDataBinding implements andro
     }
     @NonNull
     public static FragmentMyrecommendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyrecommendBinding)DataBindingUtil.<FragmentMyrecommendBinding>inflate(inflater, R.layout.fragment_myrecommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyrecommendBinding>inflate(inflater, R.layout.fragment_myrecommend, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMyrecommendBinding inflate(@NonNull android.view.LayoutInflater inflater) {

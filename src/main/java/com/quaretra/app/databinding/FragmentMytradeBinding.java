@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.trade.mytrade.MyTradeFragmentContract;
 
@@ -96,7 +97,7 @@ public class FragmentMytradeBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 25 :
+            case BR.view :
                 setView((MyTradeFragmentContract.View) variable);
                 break;
             default:
@@ -163,7 +164,7 @@ public class FragmentMytradeBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentMytradeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMytradeBinding)DataBindingUtil.<FragmentMytradeBinding>inflate(inflater, R.layout.fragment_mytrade, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMytradeBinding>inflate(inflater, R.layout.fragment_mytrade, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMytradeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.register.password.PasswordContract;
 
@@ -102,7 +103,7 @@ public class FragmentPasswordBinding extends ViewDataBinding implements android.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 25 :
+            case BR.view :
                 setView((PasswordContract.View) variable);
                 break;
             default:
@@ -119,7 +120,7 @@ public class FragmentPasswordBinding extends ViewDataBinding implements android.
             // handler reads mView at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -169,7 +170,7 @@ public class FragmentPasswordBinding extends ViewDataBinding implements android.
     }
     @NonNull
     public static FragmentPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPasswordBinding)DataBindingUtil.<FragmentPasswordBinding>inflate(inflater, R.layout.fragment_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPasswordBinding>inflate(inflater, R.layout.fragment_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater) {

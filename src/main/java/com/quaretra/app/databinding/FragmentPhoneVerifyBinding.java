@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.register.phone.PhoneVerifyContract;
 
@@ -97,7 +98,7 @@ public class FragmentPhoneVerifyBinding extends ViewDataBinding implements andro
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 25 :
+            case BR.view :
                 setView((PhoneVerifyContract.View) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class FragmentPhoneVerifyBinding extends ViewDataBinding implements andro
             // listener needs rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -196,7 +197,7 @@ public class FragmentPhoneVerifyBinding extends ViewDataBinding implements andro
     }
     @NonNull
     public static FragmentPhoneVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPhoneVerifyBinding)DataBindingUtil.<FragmentPhoneVerifyBinding>inflate(inflater, R.layout.fragment_phone_verify, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPhoneVerifyBinding>inflate(inflater, R.layout.fragment_phone_verify, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPhoneVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -126,12 +127,12 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unknown ids return false so the caller knows the variable was not taken. 25 and 10 are
+        // Unknown ids return false so the caller knows the variable was not taken. These ids are
         // the ids that setView and setDataSource pass to notifyPropertyChanged.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.mine.ride.RideContract.View) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.dataSource == variableId) {
             setDataSource((com.quaretra.app.sport.SportDataSource) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
             // reads mView at click time, so no view needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +160,7 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSource);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +178,7 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
             mDirtyFlags = 0;
         }
         com.quaretra.app.mine.ride.RideContract.View view = mView;
-        float viewDataSourceIsSupportBicycleViewAlphaFloat10HalfMfloat00 = 0;
+        float dataSourceIsSupportBicycleFloat10Float05 = 0;
         com.quaretra.app.sport.SportDataSource dataSource = mDataSource;
         boolean dataSourceIsSupportBicycle = false;
 
@@ -203,7 +204,7 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
 
 
                 // read dataSource.isSupportBicycle() ? 1 : 0.5f
-                viewDataSourceIsSupportBicycleViewAlphaFloat10HalfMfloat00 = ((dataSourceIsSupportBicycle) ? (1f) : (0.5f));
+                dataSourceIsSupportBicycleFloat10Float05 = ((dataSourceIsSupportBicycle) ? (1f) : (0.5f));
         }
         // Only a full rebind attaches the listener, because it depends on no variable.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -216,7 +217,7 @@ public class FragmentRideBinding extends android.databinding.ViewDataBinding  im
             // that the dimming is skipped.
             if (getBuildSdkInt() >= 11) {
 
-                this.rootLayout.setAlpha(viewDataSourceIsSupportBicycleViewAlphaFloat10HalfMfloat00);
+                this.rootLayout.setAlpha(dataSourceIsSupportBicycleFloat10Float05);
             }
 
             this.calorieView.setSportDataSource(dataSource);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -148,7 +149,7 @@ public class FragmentTradeBinding extends android.databinding.ViewDataBinding  i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.home.trade.TradeContract.View) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentTradeBinding extends android.databinding.ViewDataBinding  i
             // mView when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 
 /**
@@ -118,10 +119,10 @@ public class FragmentWalkBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((com.quaretra.app.mine.walk.WalkContract.View) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.dataSource == variableId) {
             setDataSource((com.quaretra.app.sport.SportDataSource) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentWalkBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSource);
         super.requestRebind();
     }
     @Nullable
@@ -165,7 +166,7 @@ public class FragmentWalkBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean dataSourceIsSupportStepCounter = false;
-        float viewDataSourceIsSupportStepCounterViewAlphaFloat10HalfMfloat00 = 0;
+        float dataSourceIsSupportStepCounterFloat10Float05 = 0;
         com.quaretra.app.sport.SportDataSource dataSource = mDataSource;
 
         // The 0x6 mask means either the data source changed or a full rebind is due.
@@ -190,7 +191,7 @@ public class FragmentWalkBinding extends android.databinding.ViewDataBinding {
 
 
                 // read dataSource.isSupportStepCounter() ? 1 : 0.5f
-                viewDataSourceIsSupportStepCounterViewAlphaFloat10HalfMfloat00 = ((dataSourceIsSupportStepCounter) ? (1f) : (0.5f));
+                dataSourceIsSupportStepCounterFloat10Float05 = ((dataSourceIsSupportStepCounter) ? (1f) : (0.5f));
         }
         // All nine child views receive the same data source instance, or null, in one pass.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -208,7 +209,7 @@ public class FragmentWalkBinding extends android.databinding.ViewDataBinding {
             // API 11; below that the dimming is skipped.
             if (getBuildSdkInt() >= 11) {
 
-                this.rootLayout.setAlpha(viewDataSourceIsSupportStepCounterViewAlphaFloat10HalfMfloat00);
+                this.rootLayout.setAlpha(dataSourceIsSupportStepCounterFloat10Float05);
             }
         }
     }

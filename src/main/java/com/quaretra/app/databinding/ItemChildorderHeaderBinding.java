@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.trade.mytrade.childorder.ChildOrderContract;
 
@@ -82,9 +83,9 @@ public class ItemChildorderHeaderBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 25 is the "view" variable id. Any other id returns false, so the caller knows the
+        // Any id other than view returns false, so the caller knows the
         // variable was not taken.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((ChildOrderContract.View) variable);
         }
         else {

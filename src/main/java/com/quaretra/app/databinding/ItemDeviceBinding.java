@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.own.Device;
 import com.quaretra.app.bracelet.own.DevicesContract;
@@ -129,10 +130,10 @@ public class ItemDeviceBinding extends ViewDataBinding implements OnClickListene
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.device == variableId) {
             setDevice((Device) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.view == variableId) {
             setView((DevicesContract.View) variable);
         }
         else {
@@ -148,9 +149,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements OnClickListene
             // (the nine stat texts).
             mDirtyFlags |= 0x1L;
         }
-        // 12 is the "device" property id and 25 the "view" property id; they must match the ids
-        // handled in setVariable.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Nullable
@@ -165,7 +164,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements OnClickListene
             // leaves the nickname, icon and unbind label as they are.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

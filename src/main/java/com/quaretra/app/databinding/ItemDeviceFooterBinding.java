@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.own.DevicesContract;
 
@@ -69,7 +70,7 @@ public class ItemDeviceFooterBinding extends ViewDataBinding implements OnClickL
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             setView((DevicesContract.View) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemDeviceFooterBinding extends ViewDataBinding implements OnClickL
             // clicked, so a new view takes effect without any rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

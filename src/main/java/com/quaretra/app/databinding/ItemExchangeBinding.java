@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.exchange.Mining;
 import com.quaretra.app.exchange.fragment.ExchangeContract;
@@ -105,10 +106,9 @@ public class ItemExchangeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // variable ids from the generated BR class: 17 = mining, 25 = view
-        if (17 == variableId) {
+        if (BR.mining == variableId) {
             setMining((Mining) variable);
-        } else if (25 == variableId) {
+        } else if (BR.view == variableId) {
             setView((ExchangeContract.View) variable);
         } else {
             // Unknown ids return false so the caller can tell the variable does not belong to this
@@ -122,10 +122,10 @@ public class ItemExchangeBinding extends ViewDataBinding {
         this.mMining = Mining;
         synchronized (this) {
             // The bit is set before requestRebind so the scheduled pass sees it.
-            // notifyPropertyChanged(17) tells listeners of this binding that mining changed.
+            // notifyPropertyChanged(BR.mining) tells listeners of this binding that mining changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mining);
         super.requestRebind();
     }
 
@@ -161,16 +161,16 @@ public class ItemExchangeBinding extends ViewDataBinding {
         }
         Mining mining = mMining;
         boolean miningCanExchange = false;
-        int miningStatsus = 0;
+        int miningStatus = 0;
         Drawable mboundView1DrawableStart = null;
         Drawable mboundView6Background = null;
         String miningNickname = null;
         int miningTotalEnergy = 0;
         String miningTotalLcl = null;
         int miningSteps = 0;
-        String miningClycle = null;
+        String miningCycle = null;
         String miningStepsText = null;
-        String miningClycleText = null;
+        String miningCycleText = null;
         String miningTotalEnergyText = null;
         String miningTotalLclText = null;
         boolean miningIsPhone = false;
@@ -182,12 +182,12 @@ public class ItemExchangeBinding extends ViewDataBinding {
             // icons take their false branch.
             if (mining != null) {
                 miningSteps = mining.getSteps();
-                miningClycle = mining.getCycle();
+                miningCycle = mining.getCycle();
                 miningCanExchange = mining.canExchange();
                 miningTotalEnergy = mining.getTotal_energy();
                 miningTotalLcl = mining.getTotal_lcl();
                 miningIsPhone = mining.isPhone();
-                miningStatsus = mining.getStatusText();
+                miningStatus = mining.getStatusText();
                 miningNickname = mining.getNickname();
             }
             if ((dirtyFlags & 0x5L) != 0) {
@@ -206,7 +206,7 @@ public class ItemExchangeBinding extends ViewDataBinding {
             }
 
             miningStepsText = String.valueOf(miningSteps);
-            miningClycleText = String.valueOf(miningClycle);
+            miningCycleText = String.valueOf(miningCycle);
             // the button background is grayed out when the mining cannot be exchanged
             mboundView6Background = getDrawableFromResource(this.mboundView6,
                     miningCanExchange ? R.drawable.bg_rect_rounded_line_solid_transparent
@@ -222,12 +222,12 @@ public class ItemExchangeBinding extends ViewDataBinding {
             TextViewBindingAdapter.setDrawableStart(this.mboundView1, mboundView1DrawableStart);
             TextViewBindingAdapter.setText(this.mboundView1, miningNickname);
             TextViewBindingAdapter.setText(this.mboundView2, miningStepsText);
-            TextViewBindingAdapter.setText(this.mboundView3, miningClycleText);
+            TextViewBindingAdapter.setText(this.mboundView3, miningCycleText);
             TextViewBindingAdapter.setText(this.mboundView4, miningTotalEnergyText);
             TextViewBindingAdapter.setText(this.mboundView5, miningTotalLclText);
             ViewBindingAdapter.setBackground(this.mboundView6, mboundView6Background);
             // setText(int) treats the value as a string resource id, not as a number to print.
-            this.mboundView6.setText(miningStatsus);
+            this.mboundView6.setText(miningStatus);
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.link.LinkBraceletContract;
 import com.quaretra.app.model.BleDevices;
@@ -141,10 +142,9 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // variable ids from the generated BR class: 12 = device, 25 = view
-        if (12 == variableId) {
+        if (BR.device == variableId) {
             setDevice((BleDevices) variable);
-        } else if (25 == variableId) {
+        } else if (BR.view == variableId) {
             setView((LinkBraceletContract.View) variable);
         } else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
             // groups.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -218,23 +218,22 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
      * one day property sets only that day's bit, so just its three texts rebind.
      */
     private boolean onChangeDevice(BleDevices Device, int fieldId) {
-        // field ids from the generated BR class: 3 = beforeYesterday, 26 = yesterday, 23 = today
         if (fieldId == com.quaretra.app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.beforeYesterday) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.yesterday) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.today) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -271,20 +270,20 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags = 0;
         }
         String deviceDisplay = null;
-        BleDevices Device = mDevice;
-        String VieGetRidingTextYesterdayJavaLangString = null;
-        com.quaretra.app.model.SportInfo DeviceYesterday = null;
-        String VieGetStepTextDeviceBeforeYesterday = null;
-        LinkBraceletContract.View View = mView;
-        String VieGetCalorieTextDeviceBeforeYesterday = null;
-        com.quaretra.app.model.SportInfo DeviceBeforeYesterday = null;
-        String VieGetCalorieTextDeviceTodayJavaLangString = null;
-        com.quaretra.app.model.SportInfo DeviceToday = null;
-        String VieGetCalorieTextYesterday = null;
-        String VieGetStepTextYesterdayJavaLangString = null;
-        String VieGetRidingTextBeforeYesterday = null;
-        String VieGetStepTextToday = null;
-        String deviceTodayRidingJavaLangString = null;
+        BleDevices device = mDevice;
+        String viewGetRidingTextDeviceYesterday = null;
+        com.quaretra.app.model.SportInfo deviceYesterday = null;
+        String viewGetStepTextDeviceBeforeYesterday = null;
+        LinkBraceletContract.View view = mView;
+        String viewGetCalorieTextDeviceBeforeYesterday = null;
+        com.quaretra.app.model.SportInfo deviceBeforeYesterday = null;
+        String viewGetCalorieTextDeviceToday = null;
+        com.quaretra.app.model.SportInfo deviceToday = null;
+        String viewGetCalorieTextDeviceYesterday = null;
+        String viewGetStepTextDeviceYesterday = null;
+        String viewGetRidingTextDeviceBeforeYesterday = null;
+        String viewGetStepTextDeviceToday = null;
+        String viewGetRidingTextDeviceToday = null;
 
         // 0x3f covers every bit; each group below then tests only the bits it depends on.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -292,24 +291,24 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
 
             // 0x33: today, device, view or full invalidate.
             if ((dirtyFlags & 0x33L) != 0) {
-                // read Device.today
-                if (Device != null) {
-                    DeviceToday = Device.getToday();
+                // read device.today
+                if (device != null) {
+                    deviceToday = device.getToday();
                 }
                 // Moves slot 0 onto the current today, even when it is null, so edits inside an
                 // old SportInfo stop triggering rebinds.
-                updateRegistration(0, DeviceToday);
+                updateRegistration(0, deviceToday);
 
 
-                // With a null View these texts stay null. The formatters receive null when Device
+                // With a null view these texts stay null. The formatters receive null when device
                 // is null or getToday returns null, so they must accept it.
-                if (View != null) {
-                    // read View.getCalorieText(Device.today)
-                    VieGetCalorieTextDeviceTodayJavaLangString = View.getCalorieText(DeviceToday);
-                    // read View.getRidingText(Device.today)
-                    deviceTodayRidingJavaLangString = View.getRidingText(DeviceToday);
-                    // read View.getStepText(Device.today)
-                    VieGetStepTextToday = View.getStepText(DeviceToday);
+                if (view != null) {
+                    // read view.getCalorieText(device.today)
+                    viewGetCalorieTextDeviceToday = view.getCalorieText(deviceToday);
+                    // read view.getRidingText(device.today)
+                    viewGetRidingTextDeviceToday = view.getRidingText(deviceToday);
+                    // read view.getStepText(device.today)
+                    viewGetStepTextDeviceToday = view.getStepText(deviceToday);
                 }
             }
 
@@ -319,20 +318,20 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x36L) != 0) {
 
 
-                if (Device != null) {
-                    // read Device.yesterday
-                    DeviceYesterday = Device.getYesterday();
+                if (device != null) {
+                    // read device.yesterday
+                    deviceYesterday = device.getYesterday();
                 }
-                updateRegistration(2, DeviceYesterday);
+                updateRegistration(2, deviceYesterday);
 
 
-                if (View != null) {
-                    // read View.getRidingText(Device.yesterday)
-                    VieGetRidingTextYesterdayJavaLangString = View.getRidingText(DeviceYesterday);
-                    // read View.getCalorieText(Device.yesterday)
-                    VieGetCalorieTextYesterday = View.getCalorieText(DeviceYesterday);
-                    // read View.getStepText(Device.yesterday)
-                    VieGetStepTextYesterdayJavaLangString = View.getStepText(DeviceYesterday);
+                if (view != null) {
+                    // read view.getRidingText(device.yesterday)
+                    viewGetRidingTextDeviceYesterday = view.getRidingText(deviceYesterday);
+                    // read view.getCalorieText(device.yesterday)
+                    viewGetCalorieTextDeviceYesterday = view.getCalorieText(deviceYesterday);
+                    // read view.getStepText(device.yesterday)
+                    viewGetStepTextDeviceYesterday = view.getStepText(deviceYesterday);
                 }
             }
 
@@ -341,29 +340,29 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x3aL) != 0) {
 
 
-                if (Device != null) {
-                    // read Device.beforeYesterday
-                    DeviceBeforeYesterday = Device.getBeforeYesterday();
+                if (device != null) {
+                    // read device.beforeYesterday
+                    deviceBeforeYesterday = device.getBeforeYesterday();
                 }
-                updateRegistration(3, DeviceBeforeYesterday);
+                updateRegistration(3, deviceBeforeYesterday);
 
 
-                if (View != null) {
-                    // read View.getCalorieText(Device.beforeYesterday)
-                    VieGetCalorieTextDeviceBeforeYesterday = View.getCalorieText(DeviceBeforeYesterday);
-                    // read View.getStepText(Device.beforeYesterday)
-                    VieGetStepTextDeviceBeforeYesterday = View.getStepText(DeviceBeforeYesterday);
-                    // read View.getRidingText(Device.beforeYesterday)
-                    VieGetRidingTextBeforeYesterday = View.getRidingText(DeviceBeforeYesterday);
+                if (view != null) {
+                    // read view.getCalorieText(device.beforeYesterday)
+                    viewGetCalorieTextDeviceBeforeYesterday = view.getCalorieText(deviceBeforeYesterday);
+                    // read view.getStepText(device.beforeYesterday)
+                    viewGetStepTextDeviceBeforeYesterday = view.getStepText(deviceBeforeYesterday);
+                    // read view.getRidingText(device.beforeYesterday)
+                    viewGetRidingTextDeviceBeforeYesterday = view.getRidingText(deviceBeforeYesterday);
                 }
             }
             // 0x22: the name depends only on the device object itself, not on the view or any day.
             if ((dirtyFlags & 0x22L) != 0) {
 
 
-                if (Device != null) {
-                    // read Device.display
-                    deviceDisplay = Device.getDisplay();
+                if (device != null) {
+                    // read device.display
+                    deviceDisplay = device.getDisplay();
                 }
 
             }
@@ -380,21 +379,21 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView10, deviceTodayRidingJavaLangString);
-            TextViewBindingAdapter.setText(this.mboundView11, VieGetCalorieTextDeviceTodayJavaLangString);
-            TextViewBindingAdapter.setText(this.mboundView9, VieGetStepTextToday);
+            TextViewBindingAdapter.setText(this.mboundView10, viewGetRidingTextDeviceToday);
+            TextViewBindingAdapter.setText(this.mboundView11, viewGetCalorieTextDeviceToday);
+            TextViewBindingAdapter.setText(this.mboundView9, viewGetStepTextDeviceToday);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, VieGetStepTextDeviceBeforeYesterday);
-            TextViewBindingAdapter.setText(this.mboundView4, VieGetRidingTextBeforeYesterday);
-            TextViewBindingAdapter.setText(this.mboundView5, VieGetCalorieTextDeviceBeforeYesterday);
+            TextViewBindingAdapter.setText(this.mboundView3, viewGetStepTextDeviceBeforeYesterday);
+            TextViewBindingAdapter.setText(this.mboundView4, viewGetRidingTextDeviceBeforeYesterday);
+            TextViewBindingAdapter.setText(this.mboundView5, viewGetCalorieTextDeviceBeforeYesterday);
         }
         if ((dirtyFlags & 0x36L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, VieGetStepTextYesterdayJavaLangString);
-            TextViewBindingAdapter.setText(this.mboundView7, VieGetRidingTextYesterdayJavaLangString);
-            TextViewBindingAdapter.setText(this.mboundView8, VieGetCalorieTextYesterday);
+            TextViewBindingAdapter.setText(this.mboundView6, viewGetStepTextDeviceYesterday);
+            TextViewBindingAdapter.setText(this.mboundView7, viewGetRidingTextDeviceYesterday);
+            TextViewBindingAdapter.setText(this.mboundView8, viewGetCalorieTextDeviceYesterday);
         }
     }
 
@@ -405,34 +404,34 @@ public class ItemLinkBraceletBinding extends ViewDataBinding implements OnClickL
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // View
-        LinkBraceletContract.View View = mView;
-        // View != null
-        boolean ViewJavaLangObjectNull = false;
-        // Device
-        BleDevices Device = mDevice;
+        // view
+        LinkBraceletContract.View view = mView;
+        // view != null
+        boolean viewJavaLangObjectNull = false;
+        // device
+        BleDevices device = mDevice;
 
 
         switch (sourceId) {
             case 1: {
-                // View != null
-                ViewJavaLangObjectNull = (View) != (null);
-                // View != null
-                if (ViewJavaLangObjectNull) {
+                // view != null
+                viewJavaLangObjectNull = (view) != (null);
+                // view != null
+                if (viewJavaLangObjectNull) {
 
 
-                    View.onTapBleDevice(Device);
+                    view.onTapBleDevice(device);
                 }
                 break;
             }
             case 2: {
-                // View != null
-                ViewJavaLangObjectNull = (View) != (null);
-                // View != null
-                if (ViewJavaLangObjectNull) {
+                // view != null
+                viewJavaLangObjectNull = (view) != (null);
+                // view != null
+                if (viewJavaLangObjectNull) {
 
 
-                    View.connectDevice(Device);
+                    view.connectDevice(device);
                 }
                 break;
             }

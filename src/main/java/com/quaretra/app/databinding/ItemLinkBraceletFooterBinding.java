@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.link.LinkBraceletContract;
 
@@ -43,9 +44,9 @@ public class ItemLinkBraceletFooterBinding extends ViewDataBinding implements On
         // are cleared below.
         Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout) bindings[0];
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
         this.tvAddBracelet = (TextView) bindings[1];
-        this.tvAddBracelet.setTag((Object) null);
+        this.tvAddBracelet.setTag(null);
         this.setRootTag(view);
         // Source id 1 is the only id passed to the click callback, so sourceId needs no check
         // there.
@@ -69,8 +70,8 @@ public class ItemLinkBraceletFooterBinding extends ViewDataBinding implements On
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        // 25 is the id that setView announces. Any other id is refused by returning false.
-        if (25 == variableId) {
+        // Any id other than view is refused by returning false.
+        if (BR.view == variableId) {
             setView((LinkBraceletContract.View) variable);
             handled = true;
         } else {
@@ -91,7 +92,7 @@ public class ItemLinkBraceletFooterBinding extends ViewDataBinding implements On
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -114,12 +115,12 @@ public class ItemLinkBraceletFooterBinding extends ViewDataBinding implements On
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A click before setView, or after setView(null), does nothing.
         LinkBraceletContract.View view = this.view;
-        boolean flag = false;
+        boolean hasView = false;
         if (view != null) {
-            flag = true;
+            hasView = true;
         }
 
-        if (flag) {
+        if (hasView) {
             view.addBracelet();
         }
 
@@ -142,7 +143,7 @@ public class ItemLinkBraceletFooterBinding extends ViewDataBinding implements On
 
     @NonNull
     public static ItemLinkBraceletFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_link_bracelet_footer, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_link_bracelet_footer, null, false), bindingComponent);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.bracelet.link.LinkBraceletContract;
 import com.quaretra.app.model.BleDevices;
@@ -87,15 +88,15 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
         // 12 are found through the id table.
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.btnOnline = (Button) bindings[2];
-        this.btnOnline.setTag((Object) null);
+        this.btnOnline.setTag(null);
         this.llLayout = (LinearLayout) bindings[0];
-        this.llLayout.setTag((Object) null);
+        this.llLayout.setTag(null);
         this.onlineTv = (TextView) bindings[3];
         this.tvJtCalorie = (TextView) bindings[12];
         this.tvJtRide = (TextView) bindings[11];
         this.tvJtStep = (TextView) bindings[10];
         this.tvName = (TextView) bindings[1];
-        this.tvName.setTag((Object) null);
+        this.tvName.setTag(null);
         this.tvQtCalorie = (TextView) bindings[6];
         this.tvQtRide = (TextView) bindings[5];
         this.tvQtStep = (TextView) bindings[4];
@@ -125,13 +126,13 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
     }
 
     /**
-     * 12 selects the device and 25 the view. Any other id returns false.
+     * Sets the device or the view. Any other id returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.device == variableId) {
             this.setDevice((BleDevices) variable);
-        } else if (25 == variableId) {
+        } else if (BR.view == variableId) {
             this.setView((LinkBraceletContract.View) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -183,9 +184,9 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeDevice(BleDevices device, int fieldId) {
-        // Only fieldId 0 marks the device dirty. Other property ids return false and cause no
+        // Only BR._all marks the device dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -230,23 +231,23 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
 
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean hasView;
-        LinkBraceletContract.View mView;
-        BleDevices mDevice;
+        LinkBraceletContract.View view;
+        BleDevices device;
         resolve:
         {
             switch (sourceId) {
                 case 1:
-                    mView = this.view;
-                    mDevice = this.device;
-                    if (mView != null) {
+                    view = this.view;
+                    device = this.device;
+                    if (view != null) {
                         hasView = true;
                         break resolve;
                     }
                     break;
                 case 2:
-                    mView = this.view;
-                    mDevice = this.device;
-                    if (mView != null) {
+                    view = this.view;
+                    device = this.device;
+                    if (view != null) {
                         hasView = true;
                         break resolve;
                     }
@@ -262,10 +263,10 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
         if (hasView) {
             switch (sourceId) {
                 case 1:
-                    mView.onTapBleDevice(mDevice);
+                    view.onTapBleDevice(device);
                     break;
                 case 2:
-                    mView.connectDevice(mDevice);
+                    view.connectDevice(device);
             }
         }
 
@@ -288,7 +289,7 @@ public class ItemLinkBraceletNewBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static ItemLinkBraceletNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_link_bracelet_new, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_link_bracelet_new, null, false), bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.trade.mytrade.MyTradeFragmentContract;
 
@@ -72,7 +73,7 @@ public class ItemMytradeBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnOp = (Button) bindings[7];
         this.llLayout = (LinearLayout) bindings[0];
-        this.llLayout.setTag((Object) null);
+        this.llLayout.setTag(null);
         this.llLayout1 = (LinearLayout) bindings[1];
         this.tvNickName = (TextView) bindings[2];
         this.tvNumber = (TextView) bindings[5];
@@ -101,8 +102,7 @@ public class ItemMytradeBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 25 is the only id accepted. Other ids return false.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             this.setView((MyTradeFragmentContract.View) variable);
         } else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ItemMytradeBinding extends ViewDataBinding {
     public static ItemMytradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given and attachToRoot is false, so the caller must add the returned root
         // to a parent.
-        return bind(inflater.inflate(R.layout.item_mytrade, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_mytrade, null, false), bindingComponent);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaretra.app.BR;
 import com.quaretra.app.R;
 import com.quaretra.app.trade.mytrade.MyTradeFragmentContract;
 
@@ -54,7 +55,7 @@ public class ItemMytradeHeaderBinding extends ViewDataBinding {
         // 4 come from the id table.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.llLayout = (LinearLayout) bindings[0];
-        this.llLayout.setTag((Object) null);
+        this.llLayout.setTag(null);
         this.llLayout1 = (LinearLayout) bindings[1];
         this.tvNum = (TextView) bindings[3];
         this.tvOperation = (TextView) bindings[4];
@@ -79,8 +80,7 @@ public class ItemMytradeHeaderBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 25 is the only id accepted. Other ids return false.
-        if (25 == variableId) {
+        if (BR.view == variableId) {
             this.setView((MyTradeFragmentContract.View) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemMytradeHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMytradeHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_mytrade_header, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_mytrade_header, null, false), bindingComponent);
     }
 
     @NonNull
